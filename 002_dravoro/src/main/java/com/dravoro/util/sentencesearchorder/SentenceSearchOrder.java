@@ -34,5 +34,6 @@ public static final int SEARCH_REQUEST_CODE	= 0x1007;
 
     public static Cursor runSentSrch(Context context, String sWord, String sProjCode, String sInfo, int type) { throw new RuntimeException("stub"); }
     public static int sentenceShow(Context context, String sWord, String sProjCode, String sInfo, int type) {throw new RuntimeException("stub");}
+    public static boolean isSupportLanguage(String sProjCode) { throw new RuntimeException("stub"); }
 
 }

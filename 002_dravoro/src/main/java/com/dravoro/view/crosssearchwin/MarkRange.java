@@ -1,16 +1,20 @@
 package com.dravoro.view.crosssearchwin;
 
 /**
- * Holds a begin position, an end position and a begin count. The accessors throw RuntimeException,
- * so no order between begin and end is enforced here.
+ * Holds a begin position, an end position and a begin count. No order between begin and end is
+ * enforced here; a negative value means "none", and a new range has none of the three.
  */
 public class MarkRange {
 
-    public MarkRange() { throw new RuntimeException("stub"); }
-    public int getBeginPos() { throw new RuntimeException("stub"); }
-    public void setBeginPos(int mIBeginPos) { throw new RuntimeException("stub"); }
-    public int getEndPos() { throw new RuntimeException("stub"); }
-    public void setEndPos(int mIEndPos) { throw new RuntimeException("stub"); }
-    public int getBeginCount() { throw new RuntimeException("stub"); }
-    public void setBeginCount(int mIBeginCount) { throw new RuntimeException("stub"); }
+    private int mIBeginPos = -1;
+    private int mIEndPos = -1;
+    private int mIBeginCount = -1;
+
+    public MarkRange() { }
+    public int getBeginPos() { return mIBeginPos; }
+    public void setBeginPos(int mIBeginPos) { this.mIBeginPos = mIBeginPos; }
+    public int getEndPos() { return mIEndPos; }
+    public void setEndPos(int mIEndPos) { this.mIEndPos = mIEndPos; }
+    public int getBeginCount() { return mIBeginCount; }
+    public void setBeginCount(int mIBeginCount) { this.mIBeginCount = mIBeginCount; }
 }

@@ -2,6 +2,7 @@ package com.dravoro.view.crosssearchwin.sign;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Iterator;
 
 public class ElementsStub {
 	private Object elementsObject = null;
@@ -35,8 +36,9 @@ public class ElementsStub {
 		return ret;
 	}
 	
-	public Object iterator() {
-		Object ret = null;
+	@SuppressWarnings("unchecked")
+	public Iterator<Object> iterator() {
+		Iterator<Object> ret = null;
 		Method iteratorMethod = null;
 		if (elementsObject != null && JsoupStub.clazzElements != null) {
 			try {
@@ -48,7 +50,7 @@ public class ElementsStub {
 		
 		if (iteratorMethod != null) {
 			try {
-				ret = iteratorMethod.invoke(elementsObject);
+				ret = (Iterator<Object>)iteratorMethod.invoke(elementsObject);
 			} catch (IllegalArgumentException e) {
 				ret = null;
 			} catch (IllegalAccessException e) {

@@ -7,15 +7,15 @@ package com.dravoro.view.crosssearchwin.sign;
  */
 public class HtmlInfo {
 	/**
-	 * These four indexes are public and mutable. Java sets int fields to 0 until they are
-	 * assigned.
+	 * These four indexes are public and mutable. They start at -1, which callers read as "none".
 	 */
-	public int lanTypeAttrIndex;
-	public int pronListValueAttrIndex;
-	public int bpscriptIndex;
-	public int effectiveIndex;
+	public int lanTypeAttrIndex = -1;
+	public int pronListValueAttrIndex = -1;
+	public int bpscriptIndex = -1;
+	public int effectiveIndex = -1;
+	/** The character of the page text that this entry stands for. */
+	public char mChar;
 
 	public HtmlInfo() {
-		throw new RuntimeException("stub");
 	}
 }
