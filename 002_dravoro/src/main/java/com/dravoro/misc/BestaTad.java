@@ -55,11 +55,15 @@ public class BestaTad {
 	}
 
 	/**
-	 * Getters are static, but setters need an instance and return boolean. Every method throws
-	 * RuntimeException.
+	 * Getters are static, but setters need an instance and return boolean. Every method but
+	 * getCityNo throws RuntimeException.
+	 */
+	/**
+	 * Stand-in for the device's TAD store, which is not here: the region is the system property
+	 * "besta.tad.cityno", set by the example or a test, and TADCITYNO_NONE when it is unset.
 	 */
 	public static int getCityNo() {
-		throw new RuntimeException("stub");
+		return Integer.getInteger("besta.tad.cityno", TADCITYNO_NONE);
 	}
 
 	public boolean setCityNo(int cityNo) {

@@ -1,5 +1,7 @@
 package com.dravoro.os;
 
+import android.os.Environment;
+
 import java.io.File;
 
 public class BestaEnvironment {
@@ -16,20 +18,20 @@ public class BestaEnvironment {
 	 */
 	public static final String TYPE_STORAGE_UNKNOW = "unknow-storage";
 	/**
-	 * This field is neither final nor initialised, so it reads as null until something assigns it.
+	 * The Besta folder of each storage root (…/Besta/ExtensionDictionary). It is not final.
 	 */
-	public static String DIRECTORY_BESTA;
+	public static String DIRECTORY_BESTA = "Besta";
 
 	public BestaEnvironment() {
 		throw new RuntimeException("stub");
 	}
 
 	/**
-	 * The Ex variants return arrays, so callers must handle more than one storage root. Every
-	 * method throws RuntimeException.
+	 * The Ex variants return arrays, so callers must handle more than one storage root. Methods
+	 * that the library does not call throw RuntimeException.
 	 */
 	public static File[] getExternalStorageDirectoryEx() {
-		throw new RuntimeException("stub");
+		return new File[] { Environment.getExternalStorageDirectory() };
 	}
 
 	public static File getInternalStorageDirectory() {
@@ -45,7 +47,7 @@ public class BestaEnvironment {
 	}
 
 	public static String getExternalStorageStateEx(String path) {
-		throw new RuntimeException("stub");
+		return Environment.getExternalStorageState(new File(path));
 	}
 
 	public static String getExternalStorageNameEx(String path) {

@@ -407,7 +407,7 @@ public class RetrievalPopUpWindow
 	//多语言短语词典
 	public static final String CROSS_DICT_POLYDICT = "com.dravoro.app.dict.polydict";
 	//泰英综合词典
-	public static final String CROSS_DICT_TEDICT = "com.dravoro.app.dict.tedict ";
+	public static final String CROSS_DICT_TEDICT = "com.dravoro.app.dict.tedict";
 	//泰中综合词典
 	public static final String CROSS_DICT_TTDICT = "com.dravoro.app.dict.ttdict";
 	//泰韩综合词典
@@ -680,7 +680,7 @@ public class RetrievalPopUpWindow
 		if(crossSearchInfo == null || crossSearchInfo.getSearchContent() == null || crossSearchInfo.getSearchContent().equals(""))
 		{
 			this.popupWindow = null;
-			if(crossSearchInfo != null)
+			if(crossSearchInfo != null && crossSearchInfo.getContext() != null)
 			{
 				FontConfig.showInfo(crossSearchInfo.getContext(), searchNoResultTips, toast);
 			}
@@ -1643,6 +1643,7 @@ public class RetrievalPopUpWindow
 	private boolean initContentView()
 	{
 		MarqueeButton btn = null;
+		MarqueeButton addedBtn = null;
 		Drawable drawable = null;
 		Drawable paddingDrawable = new BitmapDrawable();
 		paddingDrawable.setBounds(0, 0, 1, 1);
@@ -1782,6 +1783,7 @@ public class RetrievalPopUpWindow
 			}
 			
 			linearLayout.addView(btn);
+			addedBtn = btn;
 
 			addBtnNum++;
 		}
@@ -1789,7 +1791,7 @@ public class RetrievalPopUpWindow
 		//只有1个按钮的时候直接查询，不显示弹出框
 		if(addBtnNum == 1)
 		{
-			this.crossSearchDict(btn);
+			this.crossSearchDict(addedBtn);
 			return false;
 		} 
 		else if(addBtnNum <= 0)

@@ -1,0 +1,79 @@
+package com.dravoro.app.retrievaldict;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The example, run under Robolectric (README): a dictionary app on the stand-in device opens the
+ * popup for -Dword, prints its buttons, and touches the one labelled -Dbutton, printing the Intent
+ * that it starts. -Dregion sets the region (BestaTad city number), -Dargument the popup's argument.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Example {
+
+	@Test
+	public void run() {
+		StandInDevice.clearRegistry();
+		StandInDevice.setRegion(Integer.getInteger("region"));
+		StandInDevice.installExampleApps(RuntimeEnvironment.getApplication());
+
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExampleActivity.class);
+		intent.putExtra("word", System.getProperty("word", "hello"));
+		intent.putExtra("argument", Integer.getInteger("argument", 0));
+		ExampleActivity activity = Robolectric.buildActivity(ExampleActivity.class, intent).setup().get();
+
+		View popUpView = activity.popUpWindow.getPopUpView();
+		if (activity.popUpWindow.getPopupWindow() == null) {
+			System.out.println("no popup");
+		} else {
+			LinearLayout buttons = popUpView.findViewById(R.id.linearlayout04);
+			String chosen = System.getProperty("button");
+			for (int i = 0; i < buttons.getChildCount(); i++) {
+				Button button = (Button) buttons.getChildAt(i);
+				System.out.println("button: " + button.getText());
+				if (button.getText().toString().equals(chosen)) {
+					touch(button);
+				}
+			}
+		}
+		ShadowLooper.idleMainLooper();
+		printStarted(activity);
+		if (ShadowToast.getTextOfLatestToast() != null) {
+			System.out.println("tip: " + ShadowToast.getTextOfLatestToast());
+		}
+	}
+
+	public static void touch(View view) {
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+	}
+
+	public static void printStarted(ExampleActivity activity) {
+		Intent started;
+		while ((started = shadowOf(activity).getNextStartedActivity()) != null) {
+			System.out.println("started: " + started.getAction());
+			Bundle extras = started.getExtras();
+			if (extras != null) {
+				for (String key : extras.keySet()) {
+					System.out.println("  " + key + " = " + extras.get(key));
+				}
+			}
+		}
+	}
+}

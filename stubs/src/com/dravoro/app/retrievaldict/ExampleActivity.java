@@ -1,0 +1,36 @@
+package com.dravoro.app.retrievaldict;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+
+import com.dravoro.view.crosssearchwin.CrossSearchInfo;
+import com.dravoro.view.crosssearchwin.RetrievalPopUpWindow;
+
+/**
+ * The example's host: a dictionary app's screen that opens the cross-search popup for the word in
+ * its Intent (extra "word", and "argument", 0 when absent) and shows it.
+ */
+public class ExampleActivity extends Activity {
+	public RetrievalPopUpWindow popUpWindow;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(new LinearLayout(this));
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		CrossSearchInfo info = new CrossSearchInfo();
+		info.setContext(this);
+		info.setSearchContent(getIntent().getStringExtra("word"));
+		info.setArgument(getIntent().getIntExtra("argument", 0));
+		popUpWindow = new RetrievalPopUpWindow(info);
+		if (popUpWindow.getPopupWindow() != null) {
+			popUpWindow.getPopupWindow().showAtLocation(getWindow().getDecorView(), Gravity.TOP, 0, 0);
+		}
+	}
+}

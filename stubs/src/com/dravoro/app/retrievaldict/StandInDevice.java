@@ -1,0 +1,71 @@
+package com.dravoro.app.retrievaldict;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.Environment;
+
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import java.io.File;
+
+/**
+ * The state of the stand-in device that the example and the tests set up: the apps installed on
+ * it (their labels and icon come from the retrieval stand-in's resources), its region, and the
+ * registry database at the device path that SoftwareDBHelper uses.
+ */
+public class StandInDevice {
+	public static final String REGISTRY_DB = "/data/data/com.dravoro.app.retrievaldict/com.dravoro.app.retrievaldict/softwaredb/software.db";
+
+	/** Installs an app; search is its besta.app.dict.search meta-data ("" for none). */
+	public static void install(Context context, String packageName, int labelRes, String type, String search) {
+		PackageInfo packageInfo = new PackageInfo();
+		packageInfo.packageName = packageName;
+		ApplicationInfo ai = new ApplicationInfo();
+		ai.packageName = packageName;
+		ai.labelRes = labelRes;
+		ai.icon = R.drawable.example_app_icon;
+		if (type != null) {
+			ai.metaData = new Bundle();
+			ai.metaData.putString("besta.app.type", type);
+			ai.metaData.putString("besta.app.dict.search", search);
+		}
+		packageInfo.applicationInfo = ai;
+		shadowOf(context.getPackageManager()).installPackage(packageInfo);
+		ShadowPackageManager.resources.put(packageName, context.getResources());
+	}
+
+	/** Mounts the device's storage. */
+	public static void mountStorage() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ShadowEnvironment.setExternalStorageState(Environment.getExternalStorageDirectory(), Environment.MEDIA_MOUNTED);
+	}
+
+	/** The apps of the example: two dictionaries, the example-sentence, sentence search and TTS apps. */
+	public static void installExampleApps(Context context) {
+		mountStorage();
+		install(context, "com.dravoro.app.dict.ecdict", R.string.example_ecdict, "dict", "en_US|zh_TW");
+		install(context, "com.dravoro.app.dict.cedict", R.string.example_cedict, "dict", "zh_CN");
+		install(context, "com.dravoro.app.dict.exampledict", R.string.example_exampledict, null, null);
+		install(context, "com.dravoro.app.bsearch", R.string.example_bsearch, null, null);
+		install(context, "com.dravoro.media.audio.tts", R.string.example_tts, null, null);
+	}
+
+	/** The region that BestaTad.getCityNo gives; null for none. */
+	public static void setRegion(Integer cityNo) {
+		if (cityNo == null) {
+			System.clearProperty("besta.tad.cityno");
+		} else {
+			System.setProperty("besta.tad.cityno", cityNo.toString());
+		}
+	}
+
+	/** Removes the registry database, so that the next update starts fresh. */
+	public static void clearRegistry() {
+		new File(REGISTRY_DB).delete();
+	}
+}
