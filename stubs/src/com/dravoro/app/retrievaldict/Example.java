@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The example, run under Robolectric (README): a dictionary app on the stand-in device opens the
  * popup for -Dword, prints its buttons, and touches the one labelled -Dbutton, printing the Intent
- * that it starts. -Dregion sets the region (BestaTad city number), -Dargument the popup's argument.
+ * that it starts. -Dregion sets the region (BestaTad city number), -Dargument the popup's argument,
+ * -Dsetting the saved choice of lookups for every language ("cross_word|cross_online").
  */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
@@ -31,6 +32,12 @@ public class Example {
 		StandInDevice.clearRegistry();
 		StandInDevice.setRegion(Integer.getInteger("region"));
 		StandInDevice.installExampleApps(RuntimeEnvironment.getApplication());
+		StandInDevice.write(StandInDevice.SENTENCE_LIBRARY, "en\tHello, how are you?\tzh\t你好，你好吗？\n"
+				+ "zh\t你好，世界。\ten\tHello, world.\n");
+		if (System.getProperty("setting") != null) {
+			StandInDevice.write(StandInDevice.popWinSetting(), "<cross_dict><cross_lan type=\"none\"><dict>"
+					+ System.getProperty("setting").replace("|", "</dict><dict>") + "</dict></cross_lan></cross_dict>");
+		}
 
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExampleActivity.class);
 		intent.putExtra("word", System.getProperty("word", "hello"));
@@ -56,6 +63,8 @@ public class Example {
 		if (ShadowToast.getTextOfLatestToast() != null) {
 			System.out.println("tip: " + ShadowToast.getTextOfLatestToast());
 		}
+		StandInDevice.SENTENCE_LIBRARY.delete();
+		StandInDevice.clearRegistry();
 	}
 
 	public static void touch(View view) {
@@ -67,7 +76,7 @@ public class Example {
 	public static void printStarted(ExampleActivity activity) {
 		Intent started;
 		while ((started = shadowOf(activity).getNextStartedActivity()) != null) {
-			System.out.println("started: " + started.getAction());
+			System.out.println("started: " + started.getAction() + (started.getPackage() == null ? "" : " " + started.getPackage()));
 			Bundle extras = started.getExtras();
 			if (extras != null) {
 				for (String key : extras.keySet()) {

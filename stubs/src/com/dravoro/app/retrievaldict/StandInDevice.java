@@ -11,7 +11,12 @@ import android.os.Environment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import com.dravoro.util.sensrchengine.SentSrchProvider;
+
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * The state of the stand-in device that the example and the tests set up: the apps installed on
@@ -53,6 +58,24 @@ public class StandInDevice {
 		install(context, "com.dravoro.app.dict.exampledict", R.string.example_exampledict, null, null);
 		install(context, "com.dravoro.app.bsearch", R.string.example_bsearch, null, null);
 		install(context, "com.dravoro.media.audio.tts", R.string.example_tts, null, null);
+		install(context, "com.dravoro.app.stroke.mainview", R.string.example_stroke, null, null);
+	}
+
+	/** Writes a file at a device path, making its folders. */
+	public static void write(File file, String text) {
+		file.getParentFile().mkdirs();
+		try {
+			Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public static final File SENTENCE_LIBRARY = new File(SentSrchProvider.LIBRARY_PATH, SentSrchProvider.LIBRARY_NAME);
+
+	/** The popup's saved choice of lookups on the mounted storage (product CA017). */
+	public static File popWinSetting() {
+		return new File(Environment.getExternalStorageDirectory(), "data/com.dravoro.app.retrievaldict/popwin_setting.xml");
 	}
 
 	/** The region that BestaTad.getCityNo gives; null for none. */

@@ -58,7 +58,7 @@ public class RetrievalPopUpWindowTest {
 		ExampleActivity activity = open("hello");
 
 		List<String> labels = labels(activity);
-		assertEquals(List.of("EC Dict", "Word", "Sentence", "Examples", "Full text", "Speak"), labels);
+		assertEquals(List.of("EC Dict", "Word", "Sentence", "Full text", "Speak"), labels);
 
 		LinearLayout buttons = activity.popUpWindow.getPopUpView().findViewById(R.id.linearlayout04);
 		Example.touch(buttons.getChildAt(labels.indexOf("Word")));

@@ -682,6 +682,7 @@ public class RetrievalPopUpWindow
 			this.popupWindow = null;
 			if(crossSearchInfo != null && crossSearchInfo.getContext() != null)
 			{
+				initTipsString(crossSearchInfo.getContext());
 				FontConfig.showInfo(crossSearchInfo.getContext(), searchNoResultTips, toast);
 			}
 			Log.e(RetrievalPopUpWindow.class.getSimpleName(),"crossSearchInfo is null! Pls Check!");
@@ -914,9 +915,34 @@ public class RetrievalPopUpWindow
      */
     private void initTipsString()
     {
-        notOnlineTips = retrievalRes.getString(retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_STRING_TIPS_NOT_ONLINE));
-        searchNoResultTips = retrievalRes.getString(retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_STRING_TIPS_NO_SEARCH_RESULT));
-        noStrokeExistsTips = retrievalRes.getString(retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_STRING_TIPS_NO_STROKE_EXISTS));
+        initTipsString(retrievalRes, retrievalMetaDateBundle);
+    }
+    
+    private static void initTipsString(Resources res, Bundle metaDateBundle)
+    {
+        notOnlineTips = res.getString(metaDateBundle.getInt(META_RETRIEVAL_DICT_STRING_TIPS_NOT_ONLINE));
+        searchNoResultTips = res.getString(metaDateBundle.getInt(META_RETRIEVAL_DICT_STRING_TIPS_NO_SEARCH_RESULT));
+        noStrokeExistsTips = res.getString(metaDateBundle.getInt(META_RETRIEVAL_DICT_STRING_TIPS_NO_STROKE_EXISTS));
+    }
+    
+    /**
+     * The static lookups and the constructor's early tip can come before any popup has loaded the
+     * tips: they are then read from the retrieval package.
+     */
+    private static void initTipsString(Context context)
+    {
+        if(searchNoResultTips != null)
+        {
+            return;
+        }
+        try
+        {
+            ApplicationInfo ai = context.getPackageManager().getApplicationInfo(RETRIEVAL_DICT_PKG_NAME, PackageManager.GET_META_DATA);
+            initTipsString(context.getPackageManager().getResourcesForApplication(ai), ai.metaData);
+        }
+        catch(PackageManager.NameNotFoundException e)
+        {
+        }
     }
 	
     /**
@@ -2197,6 +2223,7 @@ public class RetrievalPopUpWindow
 	{
 		if(!isOnLine(context))
 		{
+			initTipsString(context);
 			if(selfNotOnlineTips != null && !selfNotOnlineTips.equals(""))
 			{
 				FontConfig.showInfo(context, selfNotOnlineTips, toast);
@@ -2211,7 +2238,7 @@ public class RetrievalPopUpWindow
 		
 		// The language becomes part of the host name and the content is appended to the query as
 		// given. notOnlineTips is static and holds the text loaded by the most recent
-		// initTipsString.
+		// initTipsString, or read from the retrieval package when none has run.
 		String searchStr = CLOUD_SEARCH_HTTP_HEAD + language + CLOUD_SEARCH_BODY + searchContent;
 		Intent intent = new Intent();
 		intent.setAction(RETRIEVAL_DICT_CLOUD_SEARCH);
@@ -2430,6 +2457,7 @@ public class RetrievalPopUpWindow
 			// without a tip.
 			if(ret == 0)
 			{
+				initTipsString(context);
 				if(selfSearchTips != null && !selfSearchTips.equals(""))
 				{
 					FontConfig.showInfo(context, selfSearchTips, toast);
@@ -3439,6 +3467,8 @@ public class RetrievalPopUpWindow
 		if(file != null && file.exists())
 		{
 			SAXParserFactory saxParserFactory = SAXParserFactory.newInstance(); //创建SAX生成器
+			// The handler matches localName, which only a namespace-aware parser fills in.
+			saxParserFactory.setNamespaceAware(true);
 			SAXParser saxParser = null;
 			
 		    try

@@ -1,7 +1,19 @@
 package com.dravoro.util.sensrchengine;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Locale;
 
+/**
+ * The sentence search engine over a sentence library. The device's library format is not known
+ * here, so the library is a plain stand-in: a UTF-8 text file, one sentence a line, with four
+ * tab-separated fields: its language, the sentence, the translation's language, the translation.
+ */
 public class SentSrchEngine implements Serializable {
 
 	/**
@@ -31,12 +43,17 @@ public class SentSrchEngine implements Serializable {
 	protected int mEngineHandler;
 	protected int mSearchType;
 
+	/** The library's sentences, each as its four fields. */
+	private ArrayList<String[]> library = new ArrayList<String[]>();
+	/** The current sentences: the whole library after setDataManager, the found ones after a search. */
+	private ArrayList<String[]> current = library;
+
 	public SentSrchEngine() {
-		throw new RuntimeException("stub");
 	}
 
 	/**
-	 * Every method throws RuntimeException, including initSearchEngine and isInitialized.
+	 * The methods that the sentence search does not call throw RuntimeException, including
+	 * initSearchEngine and isInitialized.
 	 */
 	public boolean initSearchEngine(int engineType) {
 		throw new RuntimeException("stub");
@@ -50,16 +67,32 @@ public class SentSrchEngine implements Serializable {
 		throw new RuntimeException("stub");
 	}
 
+	/** Loads the library dataPath/dataName; returns its number of sentences, -1 when it can't be read. */
 	public int setDataManager(String dataPath, String dataName) {
-		throw new RuntimeException("stub");
+		library = new ArrayList<String[]>();
+		current = library;
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+				new FileInputStream(new File(dataPath, dataName)), "UTF-8"))) {
+			String line;
+			while ((line = reader.readLine()) != null) {
+				String[] fields = line.split("\t");
+				if (fields.length == 4) {
+					library.add(fields);
+				}
+			}
+		} catch (IOException e) {
+			return -1;
+		}
+		return library.size();
 	}
 
 	public int getSearchType() {
 		throw new RuntimeException("stub");
 	}
 
+	/** The language of the index-th current sentence (field 0) or of its translation (field 1). */
 	public String getCurSentenceLanguage(int index, int field) {
-		throw new RuntimeException("stub");
+		return current.get(index)[field * 2];
 	}
 
 	public int getSearchNum() {
@@ -78,8 +111,9 @@ public class SentSrchEngine implements Serializable {
 		throw new RuntimeException("stub");
 	}
 
+	/** The index-th current sentence (field 0) or its translation (field 1). */
 	public String getSentLibContent(int index, int field) {
-		throw new RuntimeException("stub");
+		return current.get(index)[field * 2 + 1];
 	}
 
 	public String getNeedsMarkWords() {
@@ -94,7 +128,19 @@ public class SentSrchEngine implements Serializable {
 		throw new RuntimeException("stub");
 	}
 
+	/**
+	 * Makes the library's sentences that match keyword, ignoring case, the current ones and returns
+	 * their number: the whole sentence with RUN_ALLMATCH_TYPE, a part of it with any other type.
+	 */
 	public int RunSentSrch(String keyword, int searchType) {
-		throw new RuntimeException("stub");
+		String key = keyword.toLowerCase(Locale.ROOT);
+		current = new ArrayList<String[]>();
+		for (String[] sentence : library) {
+			String text = sentence[1].toLowerCase(Locale.ROOT);
+			if (searchType == RUN_ALLMATCH_TYPE ? text.equals(key) : text.contains(key)) {
+				current.add(sentence);
+			}
+		}
+		return current.size();
 	}
 }

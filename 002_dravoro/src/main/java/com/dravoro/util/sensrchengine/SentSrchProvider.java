@@ -6,10 +6,21 @@ import android.database.AbstractCursor;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.dravoro.util.sentencesearchorder.SentenceSearchOrder;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
 /**
- * Every override throws RuntimeException, so the provider fails from onCreate onward.
+ * Answers sentence searches over the device's sentence library (SentSrchEngine): the selection is
+ * the keyword, the selection arguments its language, the translation's language and the
+ * RUN_*_TYPE. Only query is served; the other overrides throw RuntimeException.
  */
 public class SentSrchProvider extends ContentProvider {
+
+	/** Where the device keeps the sentence library. */
+	public static final String LIBRARY_PATH = "/besta/data/com.dravoro.util.sensrchengine";
+	public static final String LIBRARY_NAME = "sentences.txt";
 
 	/**
 	 * This is the same string as the package name. It must equal the authority the provider is
@@ -18,7 +29,6 @@ public class SentSrchProvider extends ContentProvider {
 	public static final String AUTHORITY = "com.dravoro.util.sensrchengine";
 
 	public SentSrchProvider() {
-		throw new RuntimeException("stub");
 	}
 
 	@Override
@@ -38,12 +48,12 @@ public class SentSrchProvider extends ContentProvider {
 
 	@Override
 	public boolean onCreate() {
-		throw new RuntimeException("stub");
+		return true;
 	}
 
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-		throw new RuntimeException("stub");
+		return new DataCursor(projection, selection, selectionArgs);
 	}
 
 	@Override
@@ -52,63 +62,77 @@ public class SentSrchProvider extends ContentProvider {
 	}
 
 	/**
-	 * AbstractCursor requires getColumnNames, getCount and the typed getters, and close is
-	 * overridden as well. All of them throw RuntimeException, including the constructor.
+	 * The found sentences, a row each, with the SentenceSearchOrder.COLUMNS_* columns that the
+	 * projection names (all four when it is null).
 	 */
 	static class DataCursor extends AbstractCursor {
+		private static final String[] COLUMNS = { SentenceSearchOrder.COLUMNS_ID, SentenceSearchOrder.COLUMNS_KEYWORDS,
+				SentenceSearchOrder.COLUMNS_SRCCONTENT, SentenceSearchOrder.COLUMNS_DSTCONTENT };
+		private final String[] columnNames;
+		private final ArrayList<String[]> rows = new ArrayList<String[]>();
 
 		public DataCursor(String[] projection, String selection, String[] selectionArgs) {
-			throw new RuntimeException("stub");
+			columnNames = projection == null ? COLUMNS : projection;
+			SentSrchEngine engine = new SentSrchEngine();
+			engine.setDataManager(LIBRARY_PATH, LIBRARY_NAME);
+			int count = engine.RunSentSrch(selection, Integer.parseInt(selectionArgs[2]));
+			for (int i = 0; i < count; i++) {
+				if (selectionArgs[0].startsWith(engine.getCurSentenceLanguage(i, 0))
+						&& selectionArgs[1].startsWith(engine.getCurSentenceLanguage(i, 1))) {
+					rows.add(new String[] { String.valueOf(rows.size()), selection, engine.getSentLibContent(i, 0),
+							engine.getSentLibContent(i, 1) });
+				}
+			}
 		}
 
 		@Override
 		public String[] getColumnNames() {
-			throw new RuntimeException("stub");
+			return columnNames;
 		}
 
 		@Override
 		public int getCount() {
-			throw new RuntimeException("stub");
+			return rows.size();
 		}
 
 		@Override
 		public double getDouble(int column) {
-			throw new RuntimeException("stub");
+			return Double.parseDouble(getString(column));
 		}
 
 		@Override
 		public float getFloat(int column) {
-			throw new RuntimeException("stub");
+			return Float.parseFloat(getString(column));
 		}
 
 		@Override
 		public int getInt(int column) {
-			throw new RuntimeException("stub");
+			return Integer.parseInt(getString(column));
 		}
 
 		@Override
 		public long getLong(int column) {
-			throw new RuntimeException("stub");
+			return Long.parseLong(getString(column));
 		}
 
 		@Override
 		public short getShort(int column) {
-			throw new RuntimeException("stub");
+			return Short.parseShort(getString(column));
 		}
 
 		@Override
 		public String getString(int column) {
-			throw new RuntimeException("stub");
+			return rows.get(getPosition())[Arrays.asList(COLUMNS).indexOf(columnNames[column])];
 		}
 
 		@Override
 		public boolean isNull(int column) {
-			throw new RuntimeException("stub");
+			return getString(column) == null;
 		}
 
 		@Override
 		public void close() {
-			throw new RuntimeException("stub");
+			super.close();
 		}
 	}
 }
