@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.dravoro.media.audio.tts.StandInTTSService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The example, run under Robolectric (README): a dictionary app on the stand-in device opens the
@@ -32,6 +36,7 @@ public class Example {
 		StandInDevice.clearRegistry();
 		StandInDevice.setRegion(Integer.getInteger("region"));
 		StandInDevice.installExampleApps(RuntimeEnvironment.getApplication());
+		StandInDevice.startTTSEngine(RuntimeEnvironment.getApplication());
 		StandInDevice.write(StandInDevice.SENTENCE_LIBRARY, "en\tHello, how are you?\tzh\t你好，你好吗？\n"
 				+ "zh\t你好，世界。\ten\tHello, world.\n");
 		if (System.getProperty("setting") != null) {
@@ -59,7 +64,11 @@ public class Example {
 			}
 		}
 		ShadowLooper.idleMainLooper();
+		ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
 		printStarted(activity);
+		for (String spoken : StandInTTSService.spoken) {
+			System.out.println("spoken: " + spoken);
+		}
 		if (ShadowToast.getTextOfLatestToast() != null) {
 			System.out.println("tip: " + ShadowToast.getTextOfLatestToast());
 		}

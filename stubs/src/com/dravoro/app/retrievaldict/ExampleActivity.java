@@ -28,6 +28,7 @@ public class ExampleActivity extends Activity {
 		info.setContext(this);
 		info.setSearchContent(getIntent().getStringExtra("word"));
 		info.setArgument(getIntent().getIntExtra("argument", 0));
+		info.setPronounceFinish(() -> System.out.println("pronounce finished"));
 		popUpWindow = new RetrievalPopUpWindow(info);
 		if (popUpWindow.getPopupWindow() != null) {
 			popUpWindow.getPopupWindow().showAtLocation(getWindow().getDecorView(), Gravity.TOP, 0, 0);

@@ -2,15 +2,21 @@ package com.dravoro.app.retrievaldict;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Environment;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import com.dravoro.media.audio.realvoice.TTSPronounce;
+import com.dravoro.media.audio.tts.StandInTTSService;
+import com.dravoro.media.audio.tts.aidl.IVWTTS;
 import com.dravoro.util.sensrchengine.SentSrchProvider;
 
 import java.io.File;
@@ -59,6 +65,15 @@ public class StandInDevice {
 		install(context, "com.dravoro.app.bsearch", R.string.example_bsearch, null, null);
 		install(context, "com.dravoro.media.audio.tts", R.string.example_tts, null, null);
 		install(context, "com.dravoro.app.stroke.mainview", R.string.example_stroke, null, null);
+	}
+
+	/** Makes the TTS engine stand-in the service that binding the TTS app reaches. */
+	public static void startTTSEngine(Context context) {
+		StandInTTSService.spoken.clear();
+		Intent intent = new Intent(IVWTTS.class.getName()).setPackage(TTSPronounce.TTS_PKG_NAME);
+		shadowOf((android.app.Application) context.getApplicationContext()).setComponentNameAndServiceForBindServiceForIntent(intent,
+				new ComponentName(TTSPronounce.TTS_PKG_NAME, StandInTTSService.class.getName()),
+				Robolectric.setupService(StandInTTSService.class).onBind(intent));
 	}
 
 	/** Writes a file at a device path, making its folders. */

@@ -84,7 +84,7 @@ public class RealVoicePronounce {
 	public static final String LANGUAGE_IT = "IT";		// 意大利语
 	public static final String LANGUAGE_PT = "PT";		// 葡萄牙语 
 	
-	public static final String LANGUAGE_RU = "TH";		// 俄语
+	public static final String LANGUAGE_RU = "RU";		// 俄语
 	public static final String LANGUAGE_TH = "TH";		// 泰语
 	
 	public static final String LANGUAGE_VN = "VN";		// 越南语
@@ -501,8 +501,12 @@ public class RealVoicePronounce {
 		String charLan;
 
 		int inIndex = 0;
+		// The second half of a UCS5 pair is stepped over with its first.
+		boolean isUCS5 = false;
 		
-		for(int i=0; i<voiceStr.length(); i++) {
+		for(int i=0; i<voiceStr.length(); i += isUCS5 ? 2 : 1) {
+			isUCS5 = (i < voiceStr.length() - 1) && FontConfig.isCharUCS5(voiceStr.charAt(i), voiceStr.charAt(i+1));
+			boolean isLastChar = i + (isUCS5 ? 2 : 1) == voiceStr.length();
 
 			// use the languages from pronounceInfo when pronounceClasses is PRONOUNCE_CLAS_LAN_SIGN
 			switch(this.pronounceClasses) {
@@ -515,15 +519,13 @@ public class RealVoicePronounce {
 					} else {
 						charLan = "";
 					}
-					if((i < voiceStr.length() - 1) 
-							&& FontConfig.isCharUCS5(voiceStr.charAt(i), voiceStr.charAt(i+1))) {
+					if(isUCS5) {
 						inIndex++;
 					}
 					break;
 				case PRONOUNCE_CLAS_DEFAULT:
 				default:
-					if((i < voiceStr.length() - 1) 
-							&& FontConfig.isCharUCS5(voiceStr.charAt(i), voiceStr.charAt(i+1))) {	
+					if(isUCS5) {	
 						charLan = FontConfig.changeLan(defaultParaphraseLan, FontConfig.getUCS5Lan(voiceStr.charAt(i), voiceStr.charAt(i+1)));
 						inIndex++;
 					} else {
@@ -577,11 +579,11 @@ public class RealVoicePronounce {
 					
 					index++;
 				}				
-				if(i==voiceStr.length()-1) {
+				if(isLastChar) {
 					voiceLansArrayList.add(lan);
 					voiceStringsArrayList.add(addPronList(voiceStr.substring(begin), begin, voiceStr.length()-1));
 				}
-			} else if (!lan.equals("") && i==voiceStr.length()-1) {
+			} else if (!lan.equals("") && isLastChar) {
 				voiceLansArrayList.add(lan);
 				voiceStringsArrayList.add(addPronList(voiceStr.substring(begin), begin, voiceStr.length()-1));
 			}

@@ -27,7 +27,7 @@ public class RealVoiceStub {
 	// Locations searched for the external jar file.
 	final String[] searchPath = {
 			"/sdcard/BestaRealVoice.jar",
-			"/system/framwork/BestaRealVoice.jar",
+			"/system/framework/BestaRealVoice.jar",
 			"/sdcard/data/data/besta/voice/BestaRealVoice.jar"
 			};
 	

@@ -1,9 +1,13 @@
 package com.dravoro.media.audio.realvoice;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.dravoro.media.audio.play.CallBack;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.TimerTask;
 
 public class BestaPlayRealVoice implements CallBack {
@@ -86,12 +90,33 @@ public class BestaPlayRealVoice implements CallBack {
 		public abstract void isSpeaking();
 	}
 
+	/**
+	 * Text is spoken through TTSPronounce, by the TTS engine app; the real-voice database route
+	 * is not filled.
+	 */
+	private final Context context;
+	private OnPlayCompleteListener onPlayCompleteListener;
+	private TTSPronounce ttsPronounce;
+
+	/** The language codes that the TTS engine speaks, and its languages for them, in order. */
+	private static final List<String> TTS_CODES = Arrays.asList(LANGUAGE_EN, LANGUAGE_CN, LANGUAGE_GD, LANGUAGE_JP, LANGUAGE_KR);
+	private static final List<String> TTS_LANGUAGES = Arrays.asList(TTSPronounce.ENGLISH_LANGUAGE,
+			TTSPronounce.CHINESE_LANGUAGE, TTSPronounce.GUANGDONG_LANGUAGE, TTSPronounce.JAPANESE_LANGUAGE,
+			TTSPronounce.KOREAN_LANGUAGE);
+
 	public BestaPlayRealVoice(Context context) {
-		throw new RuntimeException("stub");
+		this.context = context;
 	}
 
 	public void setPlayCompleteListener(OnPlayCompleteListener onPlayCompleteListener) {
-		throw new RuntimeException("stub");
+		this.onPlayCompleteListener = onPlayCompleteListener;
+	}
+
+	void onPlayComplete() {
+		ttsPronounce = null;
+		if (onPlayCompleteListener != null) {
+			onPlayCompleteListener.onPlayComplete();
+		}
 	}
 
 	public byte[] GetRealVoiceBuffer(String BufferText, int[] aTTSLanguage) {
@@ -114,12 +139,33 @@ public class BestaPlayRealVoice implements CallBack {
 		}
 	}
 
+	/**
+	 * Speaks "EN :hello" (language code, style, text), or text with no such prefix, which the
+	 * engine judges. Does not block; each call ends in exactly one onPlayComplete.
+	 * @return 0, or -1 when its language can't be spoken (the completion still comes).
+	 */
 	public int RealVoicePlay(String TextForTTSPlay) {
-		throw new RuntimeException("stub");
+		String language = "";
+		String text = TextForTTSPlay;
+		if (text.length() >= 4 && text.charAt(3) == ':' && Character.isUpperCase(text.charAt(0))
+				&& Character.isUpperCase(text.charAt(1))) {
+			int index = TTS_CODES.indexOf(text.substring(0, 2));
+			if (index < 0) {
+				new Handler(Looper.getMainLooper()).post(this::onPlayComplete);
+				return -1;
+			}
+			language = TTS_LANGUAGES.get(index);
+			text = text.substring(4);
+		}
+		ttsPronounce = new TTSPronounce(context, text, language, new BestaPlayRealVoiceTTSListener(this));
+		ttsPronounce.TTSPlayExt();
+		return 0;
 	}
 
 	public void StopPlay() {
-		throw new RuntimeException("stub");
+		if (ttsPronounce != null) {
+			ttsPronounce.stopTTS();
+		}
 	}
 
 	/************************* 获取关键字文本的实人语音数据 *************************************/
@@ -193,7 +239,7 @@ public class BestaPlayRealVoice implements CallBack {
 	}
 
 	public boolean isSpeaking() {
-		throw new RuntimeException("stub");
+		return ttsPronounce != null;
 	}
 
 	public int PlayVoiceBuffer(byte[] VoiceBuffer, long OffsetInFile, int TextLength) {

@@ -5,15 +5,19 @@ package com.dravoro.media.audio.realvoice;
  * TTSPronounce.
  */
 class BestaPlayRealVoiceTTSListener implements TTSPronounce.OnTTSPlayCompleteListener {
+	private final BestaPlayRealVoice playRealVoice;
+
+	BestaPlayRealVoiceTTSListener(BestaPlayRealVoice playRealVoice) {
+		this.playRealVoice = playRealVoice;
+	}
 
 	@Override
 	public void onTTSPlayComplete() {
-		throw new RuntimeException("stub");
+		playRealVoice.onPlayComplete();
 	}
 
 	@Override
 	public void onTTSisSpeaking() {
-		throw new RuntimeException("stub");
 	}
 
 }

@@ -1,7 +1,14 @@
 package com.dravoro.media.audio.realvoice;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
 
+import com.dravoro.media.audio.tts.aidl.IVWTTS;
+
+import java.util.Arrays;
 import java.util.TimerTask;
 
 // TTS的调用包括三部分：aidl文件（TTS引擎的接口定义文件）的调用；TTS发音完成后的回调；数据的获取
@@ -27,6 +34,20 @@ public class TTSPronounce {
 	 * 包名
 	 */
 	public static final String TTS_PKG_NAME = "com.dravoro.media.audio.tts";
+
+	/**
+	 * The text is spoken by the TTS engine app, bound through IVWTTS; its finish comes back
+	 * through TTSPronounceFinishCallback and ends in exactly one onTTSPlayComplete.
+	 */
+	private final Context context;
+	private final String voiceStr;
+	private final int voiceLanguage;
+	private final OnTTSPlayCompleteListener playCompleteListener;
+	private final TTSPronounceServiceConnection serviceConnection = new TTSPronounceServiceConnection(this);
+	private IVWTTS tts;
+	private boolean isBound;
+	private boolean isStopped;
+	private boolean isFinished;
 
 	/**
 	 * 要播放的语音文本及其语言
@@ -70,8 +91,18 @@ public class TTSPronounce {
 		public void onTTSisSpeaking();
 	}
 	
+	/** Stops the text; the finish still comes, from the engine or at once when it is not bound. */
 	public void stopTTS() {
-		throw new RuntimeException("stub");
+		isStopped = true;
+		if (tts == null) {
+			new Handler(Looper.getMainLooper()).post(this::onTTSFinish);
+			return;
+		}
+		try {
+			tts.stopTTS(0);
+		} catch (RemoteException e) {
+			onTTSFinish();
+		}
 	}
 	
 	
@@ -80,14 +111,49 @@ public class TTSPronounce {
 		throw new RuntimeException("stub");
 	}
 	
+	/** strLanguage is one of the *_LANGUAGE codes, or "" to let the engine judge the text. */
 	public TTSPronounce(Context aContext, String aTTSVoice, String strLanguage, 
 			OnTTSPlayCompleteListener aPlayCompleteListener)
 	{
-		throw new RuntimeException("stub");
+		context = aContext;
+		voiceStr = aTTSVoice;
+		voiceLanguage = Arrays.asList(ENGLISH_LANGUAGE, CHINESE_LANGUAGE, JAPANESE_LANGUAGE,
+				KOREAN_LANGUAGE, GUANGDONG_LANGUAGE).indexOf(strLanguage);
+		playCompleteListener = aPlayCompleteListener;
 	}
 	
+	/** Binds the TTS engine app and speaks the text once it is connected. Does not block. */
 	public void TTSPlayExt(){
-		throw new RuntimeException("stub");
+		Intent intent = new Intent(IVWTTS.class.getName());
+		intent.setPackage(TTS_PKG_NAME);
+		isBound = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+		if (!isBound) {
+			new Handler(Looper.getMainLooper()).post(this::onTTSFinish);
+		}
+	}
+
+	void onTTSConnected(IVWTTS service) {
+		tts = service;
+		try {
+			if (isStopped || tts == null || tts.playTTS(voiceStr, voiceLanguage, new TTSPronounceFinishCallback(this)) < 0) {
+				onTTSFinish();
+			}
+		} catch (RemoteException e) {
+			onTTSFinish();
+		}
+	}
+
+	void onTTSFinish() {
+		if (isFinished) {
+			return;
+		}
+		isFinished = true;
+		tts = null;
+		if (isBound) {
+			isBound = false;
+			context.unbindService(serviceConnection);
+		}
+		playCompleteListener.onTTSPlayComplete();
 	}
 	
 	protected void getVoiceStrsAndLans(){
@@ -113,7 +179,7 @@ public class TTSPronounce {
 	 */
 	public boolean isSpeaking()
 	{	
-		throw new RuntimeException("stub");
+		return !isFinished;
 	}
 	
 }

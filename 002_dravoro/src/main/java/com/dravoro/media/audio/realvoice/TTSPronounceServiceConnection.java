@@ -4,13 +4,21 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import com.dravoro.media.audio.tts.aidl.IVWTTS;
+
 class TTSPronounceServiceConnection implements ServiceConnection {
+    private final TTSPronounce ttsPronounce;
+
+    TTSPronounceServiceConnection(TTSPronounce ttsPronounce) {
+        this.ttsPronounce = ttsPronounce;
+    }
+
     /**
      * Both callbacks run on the main thread.
      */
     @Override
     public void onServiceConnected(ComponentName arg0, IBinder service) {
-        throw new RuntimeException("stub");
+        ttsPronounce.onTTSConnected(IVWTTS.Stub.asInterface(service));
     }
 
     /**
@@ -19,6 +27,6 @@ class TTSPronounceServiceConnection implements ServiceConnection {
      */
     @Override
     public void onServiceDisconnected(ComponentName arg0) {
-        throw new RuntimeException("stub");
+        ttsPronounce.onTTSFinish();
     }
 }

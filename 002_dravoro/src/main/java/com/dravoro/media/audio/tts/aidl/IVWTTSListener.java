@@ -14,39 +14,68 @@ public interface IVWTTSListener extends IInterface {
 	public void speakFinishListener() throws RemoteException;
 
 	/**
-	 * The constructor throws RuntimeException, so implementing this listener by subclassing Stub
-	 * fails at construction.
+	 * Implement the listener by subclassing Stub; asInterface gives the caller's side of a
+	 * binder, the Stub itself in the same process and a Proxy across processes.
 	 */
 	public abstract static class Stub extends Binder implements IVWTTSListener {
+		private static final String DESCRIPTOR = "com.dravoro.media.audio.tts.aidl.IVWTTSListener";
+		static final int TRANSACTION_speakFinishListener = IBinder.FIRST_CALL_TRANSACTION;
 
 		public Stub() {
-			throw new RuntimeException("stub");
+			this.attachInterface(this, DESCRIPTOR);
 		}
 
 		public static IVWTTSListener asInterface(IBinder obj) {
-			throw new RuntimeException("stub");
+			if (obj == null) {
+				return null;
+			}
+			IInterface local = obj.queryLocalInterface(DESCRIPTOR);
+			if (local instanceof IVWTTSListener) {
+				return (IVWTTSListener) local;
+			}
+			return new Proxy(obj);
 		}
 
 		public IBinder asBinder() {
-			throw new RuntimeException("stub");
+			return this;
 		}
 
 		public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-			throw new RuntimeException("stub");
+			if (code == TRANSACTION_speakFinishListener) {
+				data.enforceInterface(DESCRIPTOR);
+				this.speakFinishListener();
+				reply.writeNoException();
+				return true;
+			}
+			return super.onTransact(code, data, reply, flags);
 		}
 
 		static class Proxy implements IVWTTSListener {
+			private final IBinder mRemote;
+
+			Proxy(IBinder remote) {
+				mRemote = remote;
+			}
 
 			public IBinder asBinder() {
-				throw new RuntimeException("stub");
+				return mRemote;
 			}
 
 			public String getInterfaceDescriptor() {
-				throw new RuntimeException("stub");
+				return DESCRIPTOR;
 			}
 
 			public void speakFinishListener() throws RemoteException {
-				throw new RuntimeException("stub");
+				Parcel data = Parcel.obtain();
+				Parcel reply = Parcel.obtain();
+				try {
+					data.writeInterfaceToken(DESCRIPTOR);
+					mRemote.transact(TRANSACTION_speakFinishListener, data, reply, 0);
+					reply.readException();
+				} finally {
+					reply.recycle();
+					data.recycle();
+				}
 			}
 		}
 	}
