@@ -20,13 +20,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 /**
  * The example, run under Robolectric (README): a dictionary app on the stand-in device opens the
  * popup for -Dword, prints its buttons, and touches the one labelled -Dbutton, printing the Intent
  * that it starts. -Dregion sets the region (BestaTad city number), -Dargument the popup's argument,
- * -Dsetting the saved choice of lookups for every language ("cross_word|cross_online").
+ * -Dsetting the saved choice of lookups for every language ("cross_word|cross_online"), -Dhtml the
+ * page and -Dmark the selection in it ("beginPos,endPos,beginCount") for mark mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
@@ -47,6 +49,10 @@ public class Example {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExampleActivity.class);
 		intent.putExtra("word", System.getProperty("word", "hello"));
 		intent.putExtra("argument", Integer.getInteger("argument", 0));
+		if (System.getProperty("mark") != null) {
+			intent.putExtra("html", System.getProperty("html"));
+			intent.putExtra("mark", Arrays.stream(System.getProperty("mark").split(",")).mapToInt(Integer::parseInt).toArray());
+		}
 		ExampleActivity activity = Robolectric.buildActivity(ExampleActivity.class, intent).setup().get();
 
 		View popUpView = activity.popUpWindow.getPopUpView();

@@ -359,8 +359,9 @@ public class SignHelper {
 										n ++;
 									}
 								}
-								j = endIndex + BESTA_HIDE_CONTENT_END.length();
-								index = fullHtmlStr.indexOf(BESTA_HIDE_ATTR_CONTENT_BEGIN, j - 1);
+								// The loop's j++ then steps onto the character after the block.
+								j = endIndex + BESTA_HIDE_CONTENT_END.length() - 1;
+								index = fullHtmlStr.indexOf(BESTA_HIDE_ATTR_CONTENT_BEGIN, j);
 								continue;
 							}
 							n ++;
@@ -456,7 +457,9 @@ public class SignHelper {
 			handleHtmlTag(documentStub.body(), BESTA_LAN_TAG, BESTA_LAN_TAG_TYPE, BESTA_LAN_ATTR_CONTENT_BEGIN,
 					BESTA_LAN_ATTR_END, BESTA_LAN_CONTENT_END, BESTA_TYPE_LAN);
 		} else {
+			// An empty or unparsable page has no attributes either, not the previous page's.
 			readContent = "";
+			htmlAttr = new ArrayList<String>();
 		}
 	}
 
@@ -1027,19 +1030,16 @@ public class SignHelper {
 			int beginNodeOffset = 0, endNodeOffset = 0;
 			int count = 0;
 			// The first loop counts used characters before the start marker into endNodeOffset,
-			// then jumps count past the marker. The second loop counts the characters inside the
+			// then count jumps past the marker. The second loop counts the characters inside the
 			// selection into beginNodeOffset. Example: "ab", the 20-char start marker, "cd", then
 			// the end marker give endNodeOffset 2 and beginNodeOffset 2, so beginPos 0, endPos 1,
 			// beginCount 2.
-			for (count = 0; count < fullHtmlStr.length(); count ++) {
+			for (count = 0; count < startIndex; count ++) {
 				if (isJSCharUsed(fullHtmlStr.charAt(count))) {
 					endNodeOffset ++;
 				}
-				if (count == startIndex - 1) {
-					count = startIndex + BESTA_SELECT_START.length();
-					break;
-				}
 			}
+			count = startIndex + BESTA_SELECT_START.length();
 			for (; count < endIndex; count ++) {
 				if (isJSCharUsed(fullHtmlStr.charAt(count))) {
 					beginNodeOffset ++;

@@ -1,5 +1,7 @@
 package com.dravoro.view.crosssearchwin.tools;
 
+import android.webkit.JavascriptInterface;
+
 import com.dravoro.view.crosssearchwin.MarkRange;
 import com.dravoro.view.crosssearchwin.sign.SignHelper;
 
@@ -43,12 +45,14 @@ public abstract class CrossJSInterfaceObj {
 	}
 	
 	// 设置抬起触摸点
+	@JavascriptInterface
 	public void setUpPoint(float xUpPoint , float yUpPoint){
 		this.xUpPoint = xUpPoint;
 		this.yUpPoint = yUpPoint;
 	}
 	
 	// 设置选择区域
+	@JavascriptInterface
 	public void setSelectionRect(float left , float top , float right , float bottom){
 		this.left = left;
 		this.top = top;
@@ -60,6 +64,7 @@ public abstract class CrossJSInterfaceObj {
 	}
 
 	// 设置扩大品类 控制范围
+	@JavascriptInterface
 	public void setExSelectionRect(float exLeft , float exTop , float exRight , float exBottom){
 		this.exLeft = exLeft;
 		this.exTop = exTop;
@@ -68,6 +73,7 @@ public abstract class CrossJSInterfaceObj {
 	}
 	
 	// 设置选择信息并立即执行跨区域搜索
+	@JavascriptInterface
 	public void getMarkRange(String normalHtml , String selectHtml , String selectStr){
 		// Stores the selection and searches at once; the search clears all state afterwards, hit
 		// or miss.
@@ -79,6 +85,7 @@ public abstract class CrossJSInterfaceObj {
 	}
 	
 	// 设置选择信息
+	@JavascriptInterface
 	public void setSelectionInfo(String normalHtml , String selectHtml , String selectStr){
 		this.normalHtml = normalHtml;
 		this.selectHtml = selectHtml;
@@ -89,6 +96,7 @@ public abstract class CrossJSInterfaceObj {
 	}
 	
 	// h5划线翻译触摸点控制
+	@JavascriptInterface
 	public void CrossSearchWin(){
 		// Any null or empty string counts as no selection, and so does any rect edge exactly 0, so
 		// a selection touching a page edge at 0 is rejected.
@@ -130,6 +138,7 @@ public abstract class CrossJSInterfaceObj {
 	public abstract void CrossSearchWin(MarkRange markRange , String normalHtml , String selectStr);
 	
 	// 直接跨区域的显示控制
+	@JavascriptInterface
 	public void DirectCrossSearchWin(){
 		// Skips the rect and release-point checks; all three strings still have to be non-empty.
 		if( normalHtml != null && !normalHtml.equals("") 
@@ -150,6 +159,7 @@ public abstract class CrossJSInterfaceObj {
 		this.isShowLogInfo = isShowLogInfo;
 	}
 	
+	@JavascriptInterface
 	public void jsLog(String logInfo){
 		if( logInfo != null && isShowLogInfo )
 			System.out.println(logInfo);
