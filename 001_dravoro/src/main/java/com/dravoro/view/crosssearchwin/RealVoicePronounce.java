@@ -591,15 +591,16 @@ public class RealVoicePronounce {
 	}
 
 	/**
-	 * Inserts each pronList attribute from SignHelper into the segment. Absolute positions j are
-	 * mapped to segment offsets by subtracting begin and the mark range start. The second half of
-	 * a UCS5 pair never receives an insert.
+	 * Inserts each pronList attribute from SignHelper into the segment of a marked page. Absolute
+	 * positions j are mapped to segment offsets by subtracting begin and the mark range start. The
+	 * second half of a UCS5 pair never receives an insert. Plain text has no page, whatever page
+	 * SignHelper last read.
 	 */
 	private String addPronList(String orgStr, int begin, int end) {
 
 		StringBuffer stringBuffer = new StringBuffer(orgStr);
 		
-		if(SignHelper.htmlAttr != null && SignHelper.htmlAttr.size() > 0) {
+		if(pronounceClasses == PRONOUNCE_CLAS_LAN_SIGN && SignHelper.htmlAttr != null && SignHelper.htmlAttr.size() > 0) {
 			int index = -1;
 			int temp = 0;
 			// walk backwards so earlier insert positions stay valid
