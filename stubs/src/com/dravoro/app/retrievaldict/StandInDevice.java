@@ -18,11 +18,15 @@ import com.dravoro.media.audio.realvoice.TTSPronounce;
 import com.dravoro.media.audio.tts.StandInTTSService;
 import com.dravoro.media.audio.tts.aidl.IVWTTS;
 import com.dravoro.util.sensrchengine.SentSrchProvider;
+import com.dravoro.view.crosssearchwin.tools.FontSize;
+
+import devicestub.FontSizeProvider;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * The state of the stand-in device that the example and the tests set up: the apps installed on
@@ -40,6 +44,7 @@ public class StandInDevice {
 		ai.packageName = packageName;
 		ai.labelRes = labelRes;
 		ai.icon = R.drawable.example_app_icon;
+		ai.dataDir = new File(context.getDataDir().getParentFile(), packageName).getPath();
 		if (type != null) {
 			ai.metaData = new Bundle();
 			ai.metaData.putString("besta.app.type", type);
@@ -75,6 +80,26 @@ public class StandInDevice {
 				new ComponentName(TTSPronounce.TTS_PKG_NAME, StandInTTSService.class.getName()),
 				Robolectric.setupService(StandInTTSService.class).onBind(intent));
 	}
+
+	/** Registers the font size provider, another app's, and installs the dictionary engine app. */
+	public static void installSettings(Context context) {
+		Robolectric.setupContentProvider(FontSizeProvider.class, FontSize.AUTHORITY);
+		install(context, "com.dravoro.app.dict.engine", R.string.app_name, null, null);
+	}
+
+	/** Puts a copy of a font that the machine has at each given device font path. */
+	public static void installFonts(String... paths) {
+		for (String path : paths) {
+			new File(path).getParentFile().mkdirs();
+			try {
+				Files.copy(new File(MACHINE_FONT).toPath(), new File(path).toPath(), StandardCopyOption.REPLACE_EXISTING);
+			} catch (IOException e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	public static final String MACHINE_FONT = "/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf";
 
 	/** Writes a file at a device path, making its folders. */
 	public static void write(File file, String text) {

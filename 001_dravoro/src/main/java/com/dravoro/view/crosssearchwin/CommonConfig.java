@@ -35,7 +35,7 @@ public class CommonConfig {
 		Uri uri = context.getContentResolver().insert(
 				Uri.parse(RETRIEVAL_SEARCH_PROVIDER + BACK_SLASH
 						+ COMMON_FONT_SIZE_GET_FLAG), values);
-		if (uri.toString().startsWith(CommonConfig.INSERT_SUCCESS)) {
+		if (uri != null && uri.toString().startsWith(CommonConfig.INSERT_SUCCESS)) {
 			String fontSizeStr = uri.getLastPathSegment();
 			fontSize = Float.valueOf(fontSizeStr);
 		}
@@ -58,9 +58,9 @@ public class CommonConfig {
 		Uri uri = context.getContentResolver().insert(
 				Uri.parse(RETRIEVAL_SEARCH_PROVIDER + BACK_SLASH
 						+ COMMON_FONT_SIZE_SET_FLAG), values);
-		// Only a reply starting with INSERT_FAILED counts as failure; any other reply returns
-		// true.
-		if (uri.toString().startsWith(CommonConfig.INSERT_FAILED)) {
+		// No reply (no provider) or one starting with INSERT_FAILED counts as failure; any other
+		// reply returns true.
+		if (uri == null || uri.toString().startsWith(CommonConfig.INSERT_FAILED)) {
 			resul = false;
 		}
 

@@ -205,6 +205,7 @@ public class FontConfig {
 	public static final String QUERY_KEYWORD_RESULT_URL_KEY = "entryword";
 	//翻译结果URL
 	public static final String QUERY_KEYWORD_RESULT_URL = "http://search-host.example/";
+	public static final String QUERY_KEYWORD_RESULT_URL_SETTING = "besta.search.url";
 	//普通版本翻译功能URL页面名称
 	public static final String QUERY_KEYWORD_PAGE_DEFAULT = "api.php"; 
 	//国内版本翻译功能URL页面名称
@@ -1768,7 +1769,7 @@ public class FontConfig {
 			if (ret.equals("")) { //引擎中不存在该键时，设置一个默认值KK
 				ret = "kk";
 				SharedPreferences.Editor editor = sharedPreferences.edit();
-				editor.putString("djkk", ret.toUpperCase());
+				editor.putString("djkk", ret);
 				editor.commit();
 			}
 		} else {
@@ -1848,15 +1849,18 @@ public class FontConfig {
 		// and the result is "".
 		if (keyWord != null && !keyWord.equals("")) {
 			String searchHead = "";
+			// The server is QUERY_KEYWORD_RESULT_URL unless the setting QUERY_KEYWORD_RESULT_URL_SETTING
+			// (a system property) names another.
+			String resultUrl = System.getProperty(QUERY_KEYWORD_RESULT_URL_SETTING, FontConfig.QUERY_KEYWORD_RESULT_URL);
 			//根据词典类型确定联网查询的URL
 			switch (FontConfig.getDictStyle()) {
 			case FontConfig.DICT_STYLE_BA:
 			case FontConfig.DICT_STYLE_BA_M:
 			case FontConfig.DICT_STYLE_BA_S:
-				searchHead = FontConfig.QUERY_KEYWORD_RESULT_URL + FontConfig.QUERY_KEYWORD_PAGE_CN;
+				searchHead = resultUrl + FontConfig.QUERY_KEYWORD_PAGE_CN;
 				break;
 			default:
-				searchHead = FontConfig.QUERY_KEYWORD_RESULT_URL + FontConfig.QUERY_KEYWORD_PAGE_DEFAULT;
+				searchHead = resultUrl + FontConfig.QUERY_KEYWORD_PAGE_DEFAULT;
 				break;
 			}
 			if (method.equals(FontConfig.QUERY_METHOD_GET)) { //GET方式查询
