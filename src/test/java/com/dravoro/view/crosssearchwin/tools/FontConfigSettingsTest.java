@@ -11,6 +11,7 @@ import android.text.style.TypefaceSpan;
 
 import com.dravoro.app.retrievaldict.StandInDevice;
 import com.dravoro.view.crosssearchwin.CommonConfig;
+import com.dravoro.view.crosssearchwin.sign.SignHelper;
 
 import devicestub.StandInSearchServer;
 
@@ -54,6 +55,7 @@ public class FontConfigSettingsTest {
 	@Test
 	public void japaneseAndKoreanHanGetTheirFontFiles() {
 		StandInDevice.installFonts(FontConfig.FONT_JA, FontConfig.FONT_KA);
+		new SignHelper(context, "<p></p>"); // the current page has no marks
 		Spanned spanned = FontConfig.getContenTypefaceSpan(new String[] { "a漢字", "en", "ja", "ko" }, "");
 		TypefaceSpan[] spans = spanned.getSpans(0, spanned.length(), TypefaceSpan.class);
 		assertEquals(2, spans.length);
