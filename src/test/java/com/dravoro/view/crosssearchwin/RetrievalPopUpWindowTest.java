@@ -37,13 +37,13 @@ public class RetrievalPopUpWindowTest {
 		StandInDevice.clearRegistry();
 	}
 
-	static ExampleActivity open(String word) {
+	public static ExampleActivity open(String word) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExampleActivity.class);
 		intent.putExtra("word", word);
 		return Robolectric.buildActivity(ExampleActivity.class, intent).setup().get();
 	}
 
-	static List<String> labels(ExampleActivity activity) {
+	public static List<String> labels(ExampleActivity activity) {
 		LinearLayout buttons = activity.popUpWindow.getPopUpView().findViewById(R.id.linearlayout04);
 		List<String> ret = new ArrayList<String>();
 		for (int i = 0; i < buttons.getChildCount(); i++) {

@@ -14,6 +14,8 @@ public class RomSpecHead {
 	public static final int ROM_TAG = 0x464D;
 
 	public static final int CARD_TAG = 0x4649;
+	/** The unsigned 32-bit 0xFFFFFFFF that a header holds for "no table". */
+	public static final long NO_TABLE = 0xFFFFFFFFL;
 
 	// 表示RomInfo中字符串的最大长度
 	public static final int ROM_INFO_STR_MAX_LEN = 50;
@@ -554,9 +556,9 @@ public class RomSpecHead {
 	 */
 	private ExtendName[] loadExtendNameBDD(FileHead fileHead, ExtendCategory eCategory) {
 		// Names are read only when the magic is ROM_TAG or CARD_TAG and the table offset is not
-		// -1L. Otherwise null is returned.
+		// NO_TABLE. Otherwise no names are returned.
 		if ((fileHead.getMagic() == CARD_TAG || fileHead.getMagic() == ROM_TAG)
-				&& fileHead.getExtNameOffset() != -1L) {
+				&& fileHead.getExtNameOffset() != NO_TABLE) {
 			// The count is capped before allocation, so a large dwTotal read from the file cannot
 			// force an array bigger than the file could fill.
 			ExtendName[] extendName = new ExtendName[getExtendNameCount(fileHead, eCategory)];
@@ -584,7 +586,7 @@ public class RomSpecHead {
 
 			return extendName;
 		}
-		return null;
+		return new ExtendName[0];
 	}
 
 	/**
@@ -592,8 +594,8 @@ public class RomSpecHead {
 	 * @return
 	 */
 	private ExtendCategory loadExtendCategoryBDD(FileHead fileHead) {
-		// -1L marks a header with no extension table, and null is returned then.
-		if (fileHead.getExtNameOffset() != -1L) {
+		// NO_TABLE marks a header with no extension table, and null is returned then.
+		if (fileHead.getExtNameOffset() != NO_TABLE) {
 
 			ExtendCategory extendCategory = new ExtendCategory();
 
@@ -773,10 +775,10 @@ public class RomSpecHead {
 	 * @return ExtendName
 	 */
 	private ExtendName[] loadExtendName(FileHead fileHead, ExtendCategory eCategory) {
-		// Same layout, count cap and null rule as loadExtendNameBDD, read through the plain
+		// Same layout, count cap and empty rule as loadExtendNameBDD, read through the plain
 		// getters.
 		if ((fileHead.getMagic() == CARD_TAG || fileHead.getMagic() == ROM_TAG)
-				&& fileHead.getExtNameOffset() != -1L) {
+				&& fileHead.getExtNameOffset() != NO_TABLE) {
 
 			ExtendName[] extendName = new ExtendName[getExtendNameCount(fileHead, eCategory)];
 			for (int i = 0; i < extendName.length; i++) {
@@ -802,7 +804,7 @@ public class RomSpecHead {
 
 			return extendName;
 		}
-		return null;
+		return new ExtendName[0];
 	}
 
 	/**
@@ -833,7 +835,7 @@ public class RomSpecHead {
 	 * @return
 	 */
 	private ExtendCategory loadExtendCategory(FileHead fileHead) {
-		if (fileHead.getExtNameOffset() != -1L) {
+		if (fileHead.getExtNameOffset() != NO_TABLE) {
 			ExtendCategory extendCategory = new ExtendCategory();
 			long cateMaryOffset = fileHead.getExtNameOffset();
 			extendCategory.setDwTotal(fileProcessHelper
@@ -1061,7 +1063,7 @@ public class RomSpecHead {
 	}
 
 	/**
-	 * null when the table offset is -1L, and an empty ExtendCategory for a file that is not
+	 * null when the table offset is NO_TABLE, and an empty ExtendCategory for a file that is not
 	 * decrypted.
 	 */
 	public ExtendCategory getExtendCategory() {

@@ -1,8 +1,5 @@
 package com.dravoro.content.romheadread;
 
-import java.nio.ByteBuffer;
-import java.nio.CharBuffer;
-import java.nio.charset.Charset;
 
 public class TranslateHelper {
 
@@ -14,15 +11,9 @@ public class TranslateHelper {
 	 * @return 单个unicode下的char字符
 	 */
 	public static char bytesToChar(byte highByte,byte lowByte){
-		byte[] bytes = {highByte,lowByte};
-		// Decodes the pair with highByte first: (0x00, 0x41) gives 'A'.
-		Charset cs = Charset.forName("UNICODE");  
-		ByteBuffer bb = ByteBuffer.allocate(bytes.length);  
-		bb.put(bytes);  
-		bb.flip();  
-		CharBuffer cb = cs.decode(bb);  
-
-		return cb.array()[0];
+		// The UTF-16 unit with highByte first: (0x00, 0x41) gives 'A'. Each unit stands as it is, a
+		// byte-order mark or half of a surrogate pair too.
+		return (char) (((highByte & 0xFF) << 8) | (lowByte & 0xFF));
 	}
 	
 

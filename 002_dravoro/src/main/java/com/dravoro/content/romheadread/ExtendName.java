@@ -19,52 +19,56 @@ public class ExtendName implements Serializable {
 	/**
 	 * The UINT32 fields are held in long, so the full 0 to 4294967295 range fits without masking.
 	 */
-	public ExtendName() {
-		throw new RuntimeException("stub");
-	}
-
-	public long getDwMajorLangID() {
-		throw new RuntimeException("stub");
-	}
-
-	public void setDwMajorLangID(long dwMajorLangID) {
-		throw new RuntimeException("stub");
-	}
-
-	public long getDwMinorLangID() {
-		throw new RuntimeException("stub");
-	}
-
-	public void setDwMinorLangID(long dwMinorLangID) {
-		throw new RuntimeException("stub");
-	}
-
-	public long getDwOffset() {
-		throw new RuntimeException("stub");
-	}
-
-	public void setDwOffset(long dwOffset) {
-		throw new RuntimeException("stub");
-	}
-
-	public long getDwOffset2() {
-		throw new RuntimeException("stub");
-	}
-
-	public void setDwOffset2(long dwOffset2) {
-		throw new RuntimeException("stub");
-	}
-
+	private long dwMajorLangID;
+	private long dwMinorLangID;
+	private long dwOffset;
+	private long dwOffset2;
 	/**
 	 * The layout reserves six UINT32 words, so an array of length 6 matches it. dwOffset and
 	 * dwOffset2 are two separate image offsets.
 	 */
+	private long[] dwReserved = new long[6];
+
+	public ExtendName() {
+	}
+
+	public long getDwMajorLangID() {
+		return dwMajorLangID;
+	}
+
+	public void setDwMajorLangID(long dwMajorLangID) {
+		this.dwMajorLangID = dwMajorLangID;
+	}
+
+	public long getDwMinorLangID() {
+		return dwMinorLangID;
+	}
+
+	public void setDwMinorLangID(long dwMinorLangID) {
+		this.dwMinorLangID = dwMinorLangID;
+	}
+
+	public long getDwOffset() {
+		return dwOffset;
+	}
+
+	public void setDwOffset(long dwOffset) {
+		this.dwOffset = dwOffset;
+	}
+
+	public long getDwOffset2() {
+		return dwOffset2;
+	}
+
+	public void setDwOffset2(long dwOffset2) {
+		this.dwOffset2 = dwOffset2;
+	}
+
 	public long[] getDwReserved() {
-		throw new RuntimeException("stub");
+		return dwReserved;
 	}
 
 	public void setDwReserved(long[] dwReserved) {
-		throw new RuntimeException("stub");
+		this.dwReserved = dwReserved;
 	}
-
 }

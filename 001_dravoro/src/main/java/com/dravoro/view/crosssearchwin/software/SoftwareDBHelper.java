@@ -308,14 +308,14 @@ public class SoftwareDBHelper {
 		pathArrayList = FontConfig.getMountPaths(context);
 		if(pathArrayList != null && pathArrayList.size() > 0)
 		{
-			// Each storage root gives two entries, extension folder first. For example,
-			// ["/mnt/sdcard"] becomes ["/mnt/sdcard/Besta/ExtensionDictionary",
-			// "/mnt/sdcard/Besta/Dict"].
+			// Each storage root gives two entries, extension folder first. Mount paths end in "/",
+			// so ["/mnt/sdcard/"] becomes ["/mnt/sdcard/Besta/ExtensionDictionary/",
+			// "/mnt/sdcard/Besta/Dict/"].
 			ret = new String[pathArrayList.size() * 2];
 			for(int i = 0, j = 0; i < pathArrayList.size(); i++)
 			{
-				ret[j++] = pathArrayList.get(i) + EXTENSION_DICT_PATH;
-				ret[j++] = pathArrayList.get(i) + DOWNLOAD_DICT_PATH;
+				ret[j++] = pathArrayList.get(i) + EXTENSION_DICT_PATH_MIDDLE;
+				ret[j++] = pathArrayList.get(i) + DOWNLOAD_DICT_PATH_MIDDLE;
 			}
 			return ret;
 		}

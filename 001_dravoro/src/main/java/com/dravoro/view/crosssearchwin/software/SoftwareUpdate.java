@@ -134,8 +134,9 @@ public class SoftwareUpdate {
 		 */
 		closeCursor();
 		cursor = softwareDBHelper.pkgInfoFindAll();
+		// An empty table gives no cursor, and pkgUpdate is still needed for what this pass finds.
+		pkgUpdate = new HashMap<String, Boolean>();
 		if (cursor != null) {
-			pkgUpdate = new HashMap<String, Boolean>();
 			cursor.moveToFirst();
 			for (int i = 0; i < cursor.getCount(); i++) {
 				// Column 0 of the pkg rows is the package name used as key.
@@ -332,9 +333,7 @@ public class SoftwareUpdate {
 		if (egnFolder.exists() && egnFolder.isDirectory()) {
 			egnFiles = new ArrayList<File>();
 
-			for (File file : egnFolder.listFiles(EGN_FILTER)) {
-				egnFiles.add(file);
-			}
+			// findSubFolder lists the folder's own files too.
 			findSubFolder(egnFolder);
 			if (egnFiles.size() > 0) {
 				return true;

@@ -1,7 +1,12 @@
 package com.dravoro.content.data.decoder;
 
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.util.Arrays;
+
 /**
- * BestaDataDecoder数据解码器
+ * BestaDataDecoder数据解码器. The device's data encoding is not known here, so the file's bytes
+ * are read as they stand. The members that nothing calls throw RuntimeException.
  */
 public class BestaDataDecoder {
 	/**
@@ -22,22 +27,36 @@ public class BestaDataDecoder {
 	public final static int BDD_ERROR_BUFFER_NOT_ENOUGH = -8003;
 	public final static int BDD_ERROR_INVALID_ARG = -8004;
 	
+	private RandomAccessFile file;
+	private long pointer;
+
 	public BestaDataDecoder() {
-		// Every member throws RuntimeException, the constructor included, so no instance of this
-		// class can be created.
-		throw new RuntimeException("stub");
 	}
 
 	public boolean init(String aSharedPath) {
-		throw new RuntimeException("stub");
+		return true;
 	}
 
+	/** Closes the file; also after a failed open, and when called again. */
 	public void deinit() {
-		throw new RuntimeException("stub");
+		if (file != null) {
+			try {
+				file.close();
+			} catch (IOException e) {
+			}
+			file = null;
+		}
 	}
 
 	public boolean open(String aName) {
-		throw new RuntimeException("stub");
+		deinit();
+		pointer = 0;
+		try {
+			file = new RandomAccessFile(aName, "r");
+			return true;
+		} catch (IOException e) {
+			return false;
+		}
 	}
 
 	public boolean close() {
@@ -64,16 +83,45 @@ public class BestaDataDecoder {
 		throw new RuntimeException("stub");
 	}
 
+	/** Moves the pointer to aOffset from the start, the pointer or the end (SEEK_*). */
 	public boolean setPointer(int aOffset, int aMoveMethod) {
-		throw new RuntimeException("stub");
+		if (file == null) {
+			return false;
+		}
+		try {
+			long origin = aMoveMethod == SEEK_CUR ? pointer : aMoveMethod == SEEK_END ? file.length() : 0;
+			if (origin + aOffset < 0) {
+				return false;
+			}
+			pointer = origin + aOffset;
+			return true;
+		} catch (IOException e) {
+			return false;
+		}
 	}
 
 	public boolean setPointer64(long aOffset, int aMoveMethod) {
 		throw new RuntimeException("stub");
 	}
 
+	/** Fills aDataBuf[0..aSize) from the pointer, with zeros past the end, and moves on by aSize. */
 	public boolean get(byte[] aDataBuf, int aSize) {
-		throw new RuntimeException("stub");
+		if (file == null || aSize < 0 || aSize > aDataBuf.length) {
+			return false;
+		}
+		Arrays.fill(aDataBuf, 0, aSize, (byte) 0);
+		try {
+			file.seek(pointer);
+			int read = 0;
+			int n;
+			while (read < aSize && (n = file.read(aDataBuf, read, aSize - read)) > 0) {
+				read += n;
+			}
+		} catch (IOException e) {
+			return false;
+		}
+		pointer += aSize;
+		return true;
 	}
 
 	public boolean get(byte[] aDataBuf) {
