@@ -47,11 +47,11 @@ public class DataAccess {
 				Uri.parse(RECITE_DATA_PROVIDER), values);
 
 		boolean bReturn = true;
-		showStr = (returnUri == null ? "" : returnUri.getLastPathSegment());
+		showStr = (returnUri == null ? null : returnUri.getLastPathSegment());
 
-		// Only a non-empty message produces a toast. An empty one counts as failure whatever the
-		// prefix.
-		if (!showStr.equals("")) {
+		// Only a non-empty message produces a toast. An empty or missing one counts as failure
+		// whatever the prefix.
+		if (showStr != null && !showStr.equals("")) {
 			if (returnUri.toString().startsWith(INSERT_FAILED)) {
 				bReturn = false;
 			}
@@ -72,9 +72,9 @@ public class DataAccess {
 				Uri.parse(RECITE_DATA_PROVIDER + BACK_SLASH + TRAVEL_INSERT_FLAG), values);
 
 		boolean bReturn = true;
-		showStr = (returnUri == null ? "" : returnUri.getLastPathSegment());
+		showStr = (returnUri == null ? null : returnUri.getLastPathSegment());
 
-		if (!showStr.equals("")) {
+		if (showStr != null && !showStr.equals("")) {
 			if (returnUri.toString().startsWith(INSERT_FAILED)) {
 				bReturn = false;
 			}
@@ -249,10 +249,11 @@ public class DataAccess {
 			String[] strings = null;
 			// moveToNext already returns false past the last row.
 			while (cur.moveToNext() && !cur.isAfterLast()) {
-				temp = cur.getString(0).trim();
-				if (null == temp || temp.equals("")) {
+				temp = cur.getString(0);
+				if (null == temp || temp.trim().equals("")) {
 					continue;
 				}
+				temp = temp.trim();
 				
 				if (!temp.startsWith("data/")) {
 					File file = new File(temp);

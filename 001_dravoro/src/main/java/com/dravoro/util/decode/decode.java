@@ -176,9 +176,10 @@ public class decode {
 				looplen = filelenght - CurPos;
 			// 读取文件真实长度
 			if (CurPos + looplen > filelenght - elsebyte) {
-				// Example: filelenght 10, CurPos 5, looplen 5 gives realpos 4, realint 2 and
-				// reallength 4; bytes 4..7 are decoded and bytes 8..9 are read raw.
-				realint = CurPos + looplen - (filelenght - elsebyte);
+				// realint counts the requested bytes inside the tail. Example: filelenght 10, CurPos
+				// 5, looplen 5 gives realpos 4, realint 2 and reallength 4; bytes 4..7 are decoded
+				// and bytes 8..9 are read raw. CurPos 9, looplen 1 gives realint 1.
+				realint = CurPos + looplen - Math.max(CurPos, filelenght - elsebyte);
 				reallength = CurPos - realpos + looplen - realint;
 			} else
 				reallength = CurPos - realpos
@@ -203,8 +204,8 @@ public class decode {
 					// 文件末尾不足4字节的部分不解码，直接读取
 					if (realint > 0) {
 						byte[] bufcahr = new byte[realint];
-						// Here realpos + reallength equals filelenght - elsebyte, where the
-						// undecoded tail starts.
+						// Here realpos + reallength is where the request's undecoded bytes start:
+						// filelenght - elsebyte, or CurPos when the read starts inside the tail.
 						DataHandleR.seek(realpos + reallength);
 						DataHandleR.read(bufcahr);
 						for (int ii = 0; ii < realint; ii++)
