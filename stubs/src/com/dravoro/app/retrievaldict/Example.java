@@ -69,7 +69,6 @@ public class Example {
 				}
 			}
 		}
-		ShadowLooper.idleMainLooper();
 		ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
 		printStarted(activity);
 		for (String spoken : StandInTTSService.spoken) {
