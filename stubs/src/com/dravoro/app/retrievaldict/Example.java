@@ -12,11 +12,15 @@ import android.widget.LinearLayout;
 
 import com.dravoro.media.audio.tts.StandInTTSService;
 
+import devicestub.ShadowDeviceWebView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +32,8 @@ import java.util.concurrent.TimeUnit;
  * popup for -Dword, prints its buttons, and touches the one labelled -Dbutton, printing the Intent
  * that it starts. -Dregion sets the region (BestaTad city number), -Dargument the popup's argument,
  * -Dsetting the saved choice of lookups for every language ("cross_word|cross_online"), -Dhtml the
- * page and -Dmark the selection in it ("beginPos,endPos,beginCount") for mark mode.
+ * page and -Dmark the selection in it ("beginPos,endPos,beginCount") for mark mode, or -Dselect the
+ * selection that the user makes in the page on the device ("charactersBefore,charactersSelected").
  */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
@@ -49,11 +54,19 @@ public class Example {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExampleActivity.class);
 		intent.putExtra("word", System.getProperty("word", "hello"));
 		intent.putExtra("argument", Integer.getInteger("argument", 0));
-		if (System.getProperty("mark") != null) {
+		if (System.getProperty("html") != null) {
 			intent.putExtra("html", System.getProperty("html"));
-			intent.putExtra("mark", Arrays.stream(System.getProperty("mark").split(",")).mapToInt(Integer::parseInt).toArray());
 		}
-		ExampleActivity activity = Robolectric.buildActivity(ExampleActivity.class, intent).setup().get();
+		if (System.getProperty("mark") != null) {
+			intent.putExtra("mark", numbers(System.getProperty("mark")));
+		}
+		ActivityController<ExampleActivity> controller = Robolectric.buildActivity(ExampleActivity.class, intent).create();
+		ExampleActivity activity = controller.get();
+		if (System.getProperty("select") != null) {
+			int[] selection = numbers(System.getProperty("select"));
+			((ShadowDeviceWebView) Shadow.extract(activity.page)).select(selection[0], selection[1]);
+		}
+		controller.start().postCreate(null).resume().visible();
 
 		View popUpView = activity.popUpWindow.getPopUpView();
 		if (activity.popUpWindow.getPopupWindow() == null) {
@@ -79,6 +92,10 @@ public class Example {
 		}
 		StandInDevice.SENTENCE_LIBRARY.delete();
 		StandInDevice.clearRegistry();
+	}
+
+	private static int[] numbers(String list) {
+		return Arrays.stream(list.split(",")).mapToInt(Integer::parseInt).toArray();
 	}
 
 	public static void touch(View view) {

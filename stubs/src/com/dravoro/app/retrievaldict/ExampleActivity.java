@@ -3,24 +3,34 @@ package com.dravoro.app.retrievaldict;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import com.dravoro.view.crosssearchwin.CrossSearchInfo;
 import com.dravoro.view.crosssearchwin.MarkRange;
 import com.dravoro.view.crosssearchwin.RetrievalPopUpWindow;
+import com.dravoro.view.crosssearchwin.sign.SignHelper;
 
 /**
  * The example's host: a dictionary app's screen that opens the cross-search popup for the word in
  * its Intent (extra "word", and "argument", 0 when absent) and shows it. In mark mode the Intent also
- * holds the page ("html") and the selection's "mark" (beginPos, endPos, beginCount).
+ * holds the page ("html"), shown in a WebView, and the selection's "mark" (beginPos, endPos,
+ * beginCount); without a mark, the selection is the one made in the WebView.
  */
 public class ExampleActivity extends Activity {
 	public RetrievalPopUpWindow popUpWindow;
+	public WebView page;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(new LinearLayout(this));
+		LinearLayout layout = new LinearLayout(this);
+		if (getIntent().hasExtra("html")) {
+			page = new WebView(this);
+			page.loadDataWithBaseURL(null, getIntent().getStringExtra("html"), "text/html", "utf-8", null);
+			layout.addView(page);
+		}
+		setContentView(layout);
 	}
 
 	@Override
@@ -31,11 +41,14 @@ public class ExampleActivity extends Activity {
 		info.setSearchContent(getIntent().getStringExtra("word"));
 		info.setArgument(getIntent().getIntExtra("argument", 0));
 		int[] mark = getIntent().getIntArrayExtra("mark");
+		MarkRange markRange = page == null ? null : SignHelper.getMarkRange(page);
 		if (mark != null) {
-			MarkRange markRange = new MarkRange();
+			markRange = new MarkRange();
 			markRange.setBeginPos(mark[0]);
 			markRange.setEndPos(mark[1]);
 			markRange.setBeginCount(mark[2]);
+		}
+		if (markRange != null) {
 			info.setMarkRange(markRange);
 			info.setHtml(getIntent().getStringExtra("html"));
 		}

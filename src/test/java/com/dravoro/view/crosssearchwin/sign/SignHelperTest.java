@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import com.dravoro.app.retrievaldict.Example;
@@ -22,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+
+import devicestub.ShadowDeviceWebView;
 
 import java.util.List;
 
@@ -80,5 +84,23 @@ public class SignHelperTest {
 		range = SignHelper.getJSMarkRange(context, "<p><span class=\"StartSel\"></span>abc<span class=\"EndSel\"></span>d</p>");
 		assertEquals(2, range.getEndPos());
 		assertEquals(0, range.getBeginCount());
+	}
+
+	@Test
+	public void takesTheSelectionAndSwitchesFromTheDeviceWebView() {
+		WebView webView = new WebView(context);
+		ShadowDeviceWebView device = Shadow.extract(webView);
+		// Nothing selected: an empty range.
+		assertEquals(-1, SignHelper.getMarkRange(webView).getEndPos());
+		device.select(0, 2);
+		MarkRange range = SignHelper.getMarkRange(webView);
+		assertEquals(0, range.getBeginPos());
+		assertEquals(1, range.getEndPos());
+		assertEquals(0, range.getBeginCount());
+
+		SignHelper.setShowCrossSearchWin(webView, false, 0);
+		SignHelper.setShowSelectActionMode(webView, false, 0);
+		assertFalse(device.showCrossSearchWin);
+		assertFalse(device.showSelectActionMode);
 	}
 }
