@@ -41,12 +41,14 @@ public class ExampleActivity extends Activity {
 		info.setSearchContent(getIntent().getStringExtra("word"));
 		info.setArgument(getIntent().getIntExtra("argument", 0));
 		int[] mark = getIntent().getIntArrayExtra("mark");
-		MarkRange markRange = page == null ? null : SignHelper.getMarkRange(page);
+		MarkRange markRange = null;
 		if (mark != null) {
 			markRange = new MarkRange();
 			markRange.setBeginPos(mark[0]);
 			markRange.setEndPos(mark[1]);
 			markRange.setBeginCount(mark[2]);
+		} else if (page != null) {
+			markRange = SignHelper.getMarkRange(page);
 		}
 		if (markRange != null) {
 			info.setMarkRange(markRange);
