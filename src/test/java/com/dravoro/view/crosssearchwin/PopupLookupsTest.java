@@ -9,12 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
-import android.view.View;
-import android.widget.LinearLayout;
 
-import com.dravoro.app.retrievaldict.Example;
-import com.dravoro.app.retrievaldict.ExampleActivity;
-import com.dravoro.app.retrievaldict.R;
 import com.dravoro.app.retrievaldict.StandInDevice;
 import com.dravoro.util.sentencesearchorder.SentenceSearchOrder;
 
@@ -44,20 +39,14 @@ public class PopupLookupsTest {
 		StandInDevice.clearRegistry();
 	}
 
-	private static Intent touch(ExampleActivity activity, String label) {
-		LinearLayout buttons = activity.popUpWindow.getPopUpView().findViewById(R.id.linearlayout04);
-		Example.touch(buttons.getChildAt(RetrievalPopUpWindowTest.labels(activity).indexOf(label)));
-		return shadowOf(activity).getNextStartedActivity();
-	}
-
 	@Test
 	public void exampleSentencesOpenTheExampleAppOrShowTheTip() {
-		Intent started = touch(RetrievalPopUpWindowTest.open("hello"), "Examples");
+		Intent started = RetrievalPopUpWindowTest.touch(RetrievalPopUpWindowTest.open("hello"), "Examples");
 		assertEquals(SentenceSearchOrder.EXAMPLE_DICT_PKG_NAME, started.getPackage());
 		assertEquals("hello", started.getStringExtra("query"));
 		assertEquals("zh", started.getStringExtra("destLanguage"));
 
-		assertNull(touch(RetrievalPopUpWindowTest.open("goodbye"), "Examples"));
+		assertNull(RetrievalPopUpWindowTest.touch(RetrievalPopUpWindowTest.open("goodbye"), "Examples"));
 		assertEquals("No result found", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -77,7 +66,7 @@ public class PopupLookupsTest {
 
 	@Test
 	public void strokeOrderGetsTheHanCharactersOfTheText() {
-		Intent started = touch(RetrievalPopUpWindowTest.open("你好ab"), "Stroke order");
+		Intent started = RetrievalPopUpWindowTest.touch(RetrievalPopUpWindowTest.open("你好ab"), "Stroke order");
 		assertEquals("com.dravoro.app.stroke.mainview", started.getPackage());
 		assertEquals("你好", started.getStringExtra("text"));
 	}

@@ -52,17 +52,21 @@ public class RetrievalPopUpWindowTest {
 		return ret;
 	}
 
+	/** Touches the popup's button with this label and gives the Intent that it started. */
+	public static Intent touch(ExampleActivity activity, String label) {
+		LinearLayout buttons = activity.popUpWindow.getPopUpView().findViewById(R.id.linearlayout04);
+		Example.touch(buttons.getChildAt(labels(activity).indexOf(label)));
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
 	@Test
 	public void listsTheLookupsForTheWordAndStartsTheTouchedOne() {
 		StandInDevice.installExampleApps(context);
 		ExampleActivity activity = open("hello");
 
-		List<String> labels = labels(activity);
-		assertEquals(List.of("EC Dict", "Word", "Sentence", "Full text", "Speak"), labels);
+		assertEquals(List.of("EC Dict", "Word", "Sentence", "Full text", "Speak"), labels(activity));
 
-		LinearLayout buttons = activity.popUpWindow.getPopUpView().findViewById(R.id.linearlayout04);
-		Example.touch(buttons.getChildAt(labels.indexOf("Word")));
-		Intent started = shadowOf(activity).getNextStartedActivity();
+		Intent started = touch(activity, "Word");
 		assertEquals(RetrievalPopUpWindow.RETRIEVAL_DICT_ACTION, started.getAction());
 		assertEquals(RetrievalPopUpWindow.CHECK_WORD, started.getIntExtra("searchType", 0));
 		assertEquals("hello", started.getStringExtra("searchContent"));

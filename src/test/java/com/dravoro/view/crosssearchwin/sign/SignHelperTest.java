@@ -3,19 +3,16 @@ package com.dravoro.view.crosssearchwin.sign;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
 
-import com.dravoro.app.retrievaldict.Example;
 import com.dravoro.app.retrievaldict.ExampleActivity;
-import com.dravoro.app.retrievaldict.R;
 import com.dravoro.app.retrievaldict.StandInDevice;
 import com.dravoro.view.crosssearchwin.CrossSearchInfo;
 import com.dravoro.view.crosssearchwin.MarkRange;
+import com.dravoro.view.crosssearchwin.RetrievalPopUpWindowTest;
 import com.dravoro.view.crosssearchwin.tools.FontConfig;
 
 import org.junit.Test;
@@ -54,10 +51,7 @@ public class SignHelperTest {
 		intent.putExtra("html", PAGE);
 		intent.putExtra("mark", new int[] { 0, 1, 3 });
 		ExampleActivity activity = Robolectric.buildActivity(ExampleActivity.class, intent).setup().get();
-		LinearLayout buttons = activity.popUpWindow.getPopUpView().findViewById(R.id.linearlayout04);
-		Example.touch(buttons.getChildAt(1));
-
-		Intent started = shadowOf(activity).getNextStartedActivity();
+		Intent started = RetrievalPopUpWindowTest.touch(activity, "Word");
 		assertEquals("你好", started.getStringExtra("searchContent"));
 		assertEquals("你好", started.getStringExtra("searchFullContent"));
 		assertEquals("zh", started.getStringExtra("searchLanguage"));
