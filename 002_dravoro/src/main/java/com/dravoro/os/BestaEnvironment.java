@@ -4,6 +4,10 @@ import android.os.Environment;
 
 import java.io.File;
 
+/**
+ * Stand-in for the device's storage facts, for the members that the library calls: one storage root,
+ * Android's external storage, with Android's state for it (MEDIA_UNKNOWN when none is known).
+ */
 public class BestaEnvironment {
 
 	/**
@@ -47,7 +51,8 @@ public class BestaEnvironment {
 	}
 
 	public static String getExternalStorageStateEx(String path) {
-		return Environment.getExternalStorageState(new File(path));
+		String state = Environment.getExternalStorageState(new File(path));
+		return state == null ? Environment.MEDIA_UNKNOWN : state;
 	}
 
 	public static String getExternalStorageNameEx(String path) {

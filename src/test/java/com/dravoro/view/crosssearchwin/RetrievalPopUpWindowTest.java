@@ -35,6 +35,7 @@ public class RetrievalPopUpWindowTest {
 	@After
 	public void tearDown() {
 		StandInDevice.clearRegistry();
+		ShadowNativeRW.reset();
 	}
 
 	public static ExampleActivity open(String word) {
@@ -77,7 +78,7 @@ public class RetrievalPopUpWindowTest {
 
 	@Test
 	public void noLookupOrNoWordShowsTheTipAndBuildsNoPopup() {
-		StandInDevice.mountStorage();
+		// No storage is mounted, so the registry finds no dictionary folder.
 		assertNull(open("hello").popUpWindow.getPopupWindow());
 		assertEquals("No result found", ShadowToast.getTextOfLatestToast());
 

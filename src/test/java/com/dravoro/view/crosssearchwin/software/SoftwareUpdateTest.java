@@ -45,6 +45,7 @@ public class SoftwareUpdateTest {
 	@After
 	public void tearDown() {
 		StandInDevice.clearRegistry();
+		ShadowNativeRW.reset();
 	}
 
 	private boolean update() {

@@ -610,7 +610,8 @@ public class FontConfig {
     	if (fourth < second) {
     		ret = listString.substring(third + 1, fourth);
     	}
-    	if (ret.startsWith(TAG_VOI_FILE_IDX_HEAD)) {
+    	// ret is the quoted value, so it is compared with the head less its href=" part.
+    	if (ret.startsWith(TAG_VOI_FILE_IDX_HEAD.substring(TAG_VOI_FILE_IDX_HEAD.indexOf(TAG_QUOTATION_MARKS) + 1))) {
     		// Keeps only the text after the last "/", so any folder levels in the link are
     		// dropped.
     		ret = ret.substring(ret.lastIndexOf(TAG_BACKSLASH) + 1);
@@ -667,7 +668,9 @@ public class FontConfig {
     					// the closing tag completely.
     					second = contentBuffer.indexOf(TAG_BACK_ANGLE_BRACKETS, second);
     				}
-    				if (first >= 0 && first < index && second > index) {
+    				// A "</a>" between that "<a" and the name closes the link before the name.
+    				if (first >= 0 && first < index && second > index
+    						&& contentBuffer.indexOf(TAG_HREF_LAST, first) > index) {
     					contentBuffer.delete(first, second + 1);
     				} else {
     					// A name outside any link is stepped over by one character. Without this
