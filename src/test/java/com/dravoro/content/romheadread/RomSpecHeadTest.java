@@ -1,5 +1,6 @@
 package com.dravoro.content.romheadread;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -9,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -80,5 +82,23 @@ public class RomSpecHeadTest {
 		assertNull(head.getExtendCategory());
 		assertEquals("", head.loadTitleInfoAll().getTitlename());
 		head.close();
+	}
+
+	@Test
+	public void namesInNeitherLanguageGiveNoTitleAndWideStringsReadAsChars() throws Exception {
+		writeHeader(file, RomSpecHead.ROM_TAG, 128);
+		try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
+			raf.seek(144);
+			raf.write(new byte[] { RomSpecHead.LANG_CHINESE_SIMPLIFIED, 0, 0, 0 });
+		}
+		RomSpecHead head = new RomSpecHead(file.getPath(), null, "");
+		assertEquals("", head.loadTitleInfo().getTitlename());
+		head.close();
+
+		FileProcessHelper helper = new FileProcessHelper();
+		helper.initBDD("");
+		helper.openFileBDD(file.getPath());
+		assertArrayEquals(new String[] { TITLE_EN }, helper.getStringArrayBDD(400, new int[] { TITLE_EN.length() }));
+		helper.deInitBDD();
 	}
 }

@@ -25,6 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,6 +78,18 @@ public class RetrievalPopUpWindowTest {
 		assertEquals("en", started.getStringExtra("searchLanguage"));
 		assertTrue(activity.popUpWindow.isCrossSearchEnter());
 		assertNull(activity.popUpWindow.getPopupWindow());
+	}
+
+	@Test
+	public void theLookupsInfoCanBeHandedOnSerialized() throws Exception {
+		CrossSearchInfo info = new CrossSearchInfo();
+		info.setContext(context);
+		info.setSearchContent("hello");
+		info.setMarkRange(new MarkRange());
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new ObjectOutputStream(bytes).writeObject(info);
+		CrossSearchInfo read = (CrossSearchInfo) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		assertEquals("hello", read.getSearchContent());
 	}
 
 	@Test

@@ -113,6 +113,7 @@ public class DataAccess {
 
 		if (null != cur) {
 			bReturn = true;
+			cur.close();
 		}		
 		
 		return bReturn;
@@ -166,6 +167,7 @@ public class DataAccess {
 
 		if (null != cur) {
 			bReturn = false;
+			cur.close();
 		}		
 		
 		return bReturn;
@@ -285,5 +287,7 @@ public class DataAccess {
 		toast = Toast.makeText(context.getApplicationContext(), info,
 				Toast.LENGTH_SHORT);
 		toast.show();
+		// Kept so that the next message cancels this one.
+		DataAccess.toast = toast;
 	}
 }

@@ -65,7 +65,8 @@ public class APKFileHelper
 	}
 	
 	/**
-	 * Grows data when length exceeds bufferSize. position advances by the requested length.
+	 * Grows data when length exceeds bufferSize. position advances by the bytes read, which are
+	 * fewer than length only at the end of the stream.
 	 */
 	public void readFileVoid(APKFile apkFile, int length)
 	{
@@ -78,8 +79,11 @@ public class APKFileHelper
 		}
 		
 		try {
-			apkFile.iStream.read(apkFile.data, 0, length);
-			apkFile.position += length;			
+			int read = 0, count = 0;
+			while (read < length && (count = apkFile.iStream.read(apkFile.data, read, length - read)) > 0) {
+				read += count;
+			}
+			apkFile.position += read;			
 		} catch (IOException e) {			
 			e.printStackTrace();
 		}
@@ -107,6 +111,7 @@ public class APKFileHelper
 			    } catch (IOException e) {
 			    	apkFile.position = backPosition;
 					e.printStackTrace();
+					break;
 			    }
 			    offset -= skippedBytes;
 			    totalSkip += skippedBytes;

@@ -104,8 +104,14 @@ public class FileProcessHelper{
 		bestaDataDecoder.setPointer(startOffset ,0);
 		for(int i=0;i<ret.length;i++){
 			// Each entry takes (length+1)*2 bytes, including a two-byte terminator, so a length of
-			// 3 reads 8 bytes. Entries are read back to back from startOffset.
-			ret[i] = new String(getData(-1,(wStrLenArray[i]+1)*2));
+			// 3 reads 8 bytes. Entries are read back to back from startOffset, as two-byte chars,
+			// low byte first, without the terminator.
+			byte[] readByte = getData(-1,(wStrLenArray[i]+1)*2);
+			char[] data = new char[wStrLenArray[i]];
+			for (int j = 0; j < data.length; j++) {
+				data[j] = TranslateHelper.bytesToChar(readByte[j*2+1],readByte[j*2]);
+			}
+			ret[i] = new String(data);
 		}
 		return ret;
 	}

@@ -723,8 +723,8 @@ public class RomSpecHead {
 				}
 			}
 		}
-		// An empty name table yields an empty TitleInfo.
-		if (extendNames.length > 0) {
+		// A name table with neither language, or an empty one, yields an empty TitleInfo.
+		if (index < extendNames.length) {
 			titleInfo.setFname(fileName);
 			titleInfo.setLanguage(extendNames[index].getDwMajorLangID());
 			titleInfo.setTitlename(fileProcessHelper.getString(extendNames[index].getDwOffset(),

@@ -40,7 +40,8 @@ public class CrossSearchInfo implements Serializable{
 	public static final int INFO_STROKE_CODEPAGE_KO = 0x04;
 	public static final int INFO_STROKE_CODEPAGE_JA = 0x05;
 	
-	private Context context;								//上下文
+	// The context and the callback belong to the running app, so they are not serialized.
+	private transient Context context;								//上下文
 	private String searchContent;							//搜索内容
 	private String searchLanguage;							//所属语种
 	private int searchLayer;								//搜索根节点
@@ -57,7 +58,7 @@ public class CrossSearchInfo implements Serializable{
 	private String searchTitleName;							//传入搜索栏的Title名
 	private String typefacePathStr;							//要设定的字体路径
 	private int strokeCodePage;								//笔画字码页
-	private RealVoicePronounce.PronounceFinish pronounceFinish;				//读音结束后的回调接口
+	private transient RealVoicePronounce.PronounceFinish pronounceFinish;				//读音结束后的回调接口
 	private boolean isStubCall;								//是否为多词库stub搜索调用的事件窗
 	
 	public Context getContext() {

@@ -159,6 +159,7 @@ public class RealVoicePronounce {
 				realVoiceStub = new RealVoiceStub(context);
 				playThreadBegin();
 			} catch (ClassNotFoundException e) {
+				sendMainThreadMsg(MAIN_THREAD_PLAY_END, 0, 0, null, 0);
 			}
 		} else if(str!=null && str.equals("")) {
 			sendMainThreadMsg(MAIN_THREAD_PLAY_END, 0, 0, null, 0);
@@ -202,6 +203,7 @@ public class RealVoicePronounce {
 				realVoiceStub = new RealVoiceStub(context);
 				playThreadBegin();
 			} catch (ClassNotFoundException e) {
+				sendMainThreadMsg(MAIN_THREAD_PLAY_END, 0, 0, null, 0);
 			}
 		} else if(str!=null && str.equals("")) {
 			sendMainThreadMsg(MAIN_THREAD_PLAY_END, 0, 0, null, 0);
@@ -316,7 +318,11 @@ public class RealVoicePronounce {
 					}
 					/*****************WakeLock flag*****************/
 					
-					isVoicePlay = false;
+					// An empty string started nothing, so its end leaves the flag of the instance
+					// that plays.
+					if(!voiceStr.equals("")) {
+						isVoicePlay = false;
+					}
 					if(pronounceFinish != null) {
 						pronounceFinish.finish();
 					}

@@ -1,6 +1,7 @@
 package com.dravoro.view.crosssearchwin;
 
 import android.content.Context;
+import android.os.Environment;
 
 import dalvik.system.DexClassLoader;
 
@@ -47,15 +48,17 @@ public class RealVoiceStub {
 				int plugIndex = 0;
 				File jarFile = null;
 				
-				// Otherwise look for the jar in the search path.
+				// Otherwise look for the jar in the search path. A jar on shared storage, which any
+				// app can write, is passed over, and the optimized code goes to this app's own folder.
+				String sharedStorage = Environment.getExternalStorageDirectory().getCanonicalPath() + "/";
 				for (plugIndex = 0; plugIndex < searchPath.length; plugIndex++) {
 					jarFile = new File(searchPath[plugIndex]);
-					if (jarFile.exists()) break;
+					if (jarFile.exists() && !jarFile.getCanonicalPath().startsWith(sharedStorage)) break;
 				}
 				
 				if (plugIndex < searchPath.length) {
 					
-					DexClassLoader urlCL = new DexClassLoader(jarFile.toString(), "/sdcard", null, this.getClass().getClassLoader());
+					DexClassLoader urlCL = new DexClassLoader(jarFile.toString(), other.getDir("dex", Context.MODE_PRIVATE).getPath(), null, this.getClass().getClassLoader());
 					
 					// Load the classes through the DexClassLoader instead of the default one.
 					mBestaRealVoice  = urlCL.loadClass("com.dravoro.media.audio.realvoice.BestaPlayRealVoice");
@@ -88,7 +91,8 @@ public class RealVoiceStub {
 		{
 			
 			Object arg[] = new Object[1];
-			arg[0] = Proxy.newProxyInstance(this.mBestaRealVoice.getClassLoader(), interfaces, invocationHandler);
+			// A null handler clears the listener.
+			arg[0] = invocationHandler == null ? null : Proxy.newProxyInstance(this.mBestaRealVoice.getClassLoader(), interfaces, invocationHandler);
 			if (invocationHandler == null)
 				System.out.println("set listener, the invocationHandler is null!");
 			else

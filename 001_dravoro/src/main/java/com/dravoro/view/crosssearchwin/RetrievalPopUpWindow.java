@@ -12,6 +12,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -46,6 +47,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
@@ -1409,10 +1411,12 @@ public class RetrievalPopUpWindow
 		}
 		
 		// initContentView returns false after it has either started the only available lookup
-		// itself or shown the no-result tip. In both cases no popup is created.
+		// itself or shown the no-result tip. In both cases no popup is created, and no dismiss
+		// will release the software database.
 		if(!initContentView())
 		{
 			this.popupWindow = null;
+			closeSoftHelper();
 			return;
 		}
 		
@@ -2083,7 +2087,7 @@ public class RetrievalPopUpWindow
 			}
 			
 			String shortName = res.getText(short_name).toString();
-			if(shortName != null && shortName != "")
+			if(shortName != null && !shortName.equals(""))
 			{
 				return shortName;
 			}
@@ -2236,10 +2240,10 @@ public class RetrievalPopUpWindow
 			return;
 		}
 		
-		// The language becomes part of the host name and the content is appended to the query as
-		// given. notOnlineTips is static and holds the text loaded by the most recent
+		// The language becomes part of the host name and the content is appended to the query,
+		// encoded. notOnlineTips is static and holds the text loaded by the most recent
 		// initTipsString, or read from the retrieval package when none has run.
-		String searchStr = CLOUD_SEARCH_HTTP_HEAD + language + CLOUD_SEARCH_BODY + searchContent;
+		String searchStr = CLOUD_SEARCH_HTTP_HEAD + language + CLOUD_SEARCH_BODY + Uri.encode(searchContent);
 		Intent intent = new Intent();
 		intent.setAction(RETRIEVAL_DICT_CLOUD_SEARCH);
 		intent.putExtra("url", searchStr);
@@ -3369,9 +3373,10 @@ public class RetrievalPopUpWindow
 		// includes a save file written with a different serialVersionUID.
 		if(file != null && file.exists())
 		{
+			FileInputStream fileInputStream = null;
 			try
 			{
-				FileInputStream fileInputStream = new FileInputStream(file);
+				fileInputStream = new FileInputStream(file);
 				ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream);
 				ret = (PopWinShowDicts)objectInputStream.readObject();
 				objectInputStream.close();
@@ -3392,6 +3397,15 @@ public class RetrievalPopUpWindow
 			{
 	            ret = null;
 	        }
+			finally
+			{
+				// A failed read leaves the file open otherwise.
+				try
+				{
+					if(fileInputStream != null) fileInputStream.close();
+				}
+				catch(IOException e) {}
+			}
 		}
 		
 		return ret;
@@ -3485,11 +3499,13 @@ public class RetrievalPopUpWindow
 				{
 				}
 				xmlReader.setContentHandler(new PopWinShowDictsParserHander());
+				InputStream inputStream = null;
 				try
 				{
 					// Plain paths are turned into file URLs before opening; paths that already
 					// start with the file scheme are used as is.
-					xmlReader.parse(new InputSource(new URL(filePath.startsWith("file://") ? filePath : "file://" + filePath).openStream()));
+					inputStream = new URL(filePath.startsWith("file://") ? filePath : "file://" + filePath).openStream();
+					xmlReader.parse(new InputSource(inputStream));
 				} 
 				catch (MalformedURLException e)
 				{
@@ -3498,6 +3514,14 @@ public class RetrievalPopUpWindow
 				catch (IOException e)
 				{
 					return null;
+				}
+				finally
+				{
+					try
+					{
+						if(inputStream != null) inputStream.close();
+					}
+					catch (IOException e) {}
 				}
 				
 				ret = ((PopWinShowDictsParserHander)xmlReader.getContentHandler()).getPopWinShowDicts();			

@@ -4,7 +4,7 @@ package com.dravoro.view.crosssearchwin;
  * Holds a begin position, an end position and a begin count. No order between begin and end is
  * enforced here; a negative value means "none", and a new range has none of the three.
  */
-public class MarkRange {
+public class MarkRange implements java.io.Serializable {
 
     private int mIBeginPos = -1;
     private int mIEndPos = -1;

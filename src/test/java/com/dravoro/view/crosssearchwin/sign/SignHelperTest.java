@@ -66,6 +66,11 @@ public class SignHelperTest {
 		assertTrue(FontConfig.isPronounceUsedLanSign(info));
 		info.setHtml("<p></p>");
 		assertFalse(FontConfig.isPronounceUsedLanSign(info));
+		// A selection that maps to no place in the page is pronounced by its own characters.
+		info.setMarkRange(new MarkRange());
+		String[] pronounce = FontConfig.handleForPronStr(info, "hi");
+		assertEquals("hi", pronounce[0]);
+		assertEquals("en", pronounce[1]);
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,5 +26,14 @@ public class FontConfigHtmlTest {
 		page = new StringBuffer("<p>a<a href=\"#b\"><img src=\"logo.png\"></a>c</p>");
 		FontConfig.removeAllPicUrl(page, new String[] { "logo.png" });
 		assertEquals("<p>ac</p>", page.toString());
+	}
+
+	@Test
+	public void resizesPixelFontSizesAndLeavesOthers() {
+		StringBuffer page = new StringBuffer("<STYLE>h1{font-size:1.2em} p{font-size: 14px}</STYLE><p>a</p>");
+		ArrayList<Integer> sizes = new ArrayList<Integer>();
+		FontConfig.resizeForTextFont(page, sizes, new ArrayList<Integer>(), 20f);
+		assertEquals("<STYLE>h1{font-size:1.2em} p{font-size:20px}</STYLE><p>a</p>", page.toString());
+		assertEquals(List.of(14), sizes);
 	}
 }

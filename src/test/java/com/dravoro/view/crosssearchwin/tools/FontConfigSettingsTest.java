@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.Map;
@@ -26,6 +27,12 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class FontConfigSettingsTest {
 	private final Context context = RuntimeEnvironment.getApplication();
+
+	@Test
+	@Config(qualifiers = "xhdpi")
+	public void spBecomesPixelsByTheScreensScale() {
+		assertEquals(20, FontConfig.sp2px(context, 10f));
+	}
 
 	@Test
 	public void fontSizeAndPhoneticsAreSharedWithOtherApps() {

@@ -19,8 +19,12 @@ public class JsoupStub {
 		if (context != ctx) {
 			context = ctx;
 			try {
-				c = context.createPackageContext(RETRIEVAL_PKG_NAME,Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY);
+				// Without CONTEXT_IGNORE_SECURITY, Android refuses the code of a package that does not
+				// run as this app.
+				c = context.createPackageContext(RETRIEVAL_PKG_NAME,Context.CONTEXT_INCLUDE_CODE);
 			} catch (PackageManager.NameNotFoundException e) {
+				c = null;
+			} catch (SecurityException e) {
 				c = null;
 			}
 			if (c != null) {

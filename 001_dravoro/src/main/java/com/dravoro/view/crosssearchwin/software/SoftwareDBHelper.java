@@ -277,7 +277,15 @@ public class SoftwareDBHelper {
 					out.write(buf,0,len);
 				}
 			}
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			// A copy cut short leaves no partial database to be opened.
+			file.delete();
+		} finally {
+			try {
+				if(in != null) in.close();
+				if(out != null) out.close();
+			} catch (IOException e) {}
+		}
 	}
 	
 	public boolean isInitSuccess() {
@@ -498,6 +506,7 @@ public class SoftwareDBHelper {
 			cursor = null;
 			return false;
 		}
+		cursor.close();
 		
 		return true;
 	}
@@ -510,14 +519,17 @@ public class SoftwareDBHelper {
 		{
 			return false;
 		}
-		if(!cursor.moveToFirst())
+		// The lookup matches names that start with pkgName; only a row with exactly this name
+		// counts.
+		boolean isExists = false;
+		while(!isExists && cursor.moveToNext())
 		{
-			cursor.close();
-			cursor = null;
-			return false;
+			isExists = pkgName.equals(cursor.getString(cursor.getColumnIndex(CSPKG_NAME)));
 		}
+		cursor.close();
+		cursor = null;
 		
-		return true;
+		return isExists;
 	}
 	
 	public Cursor pkgInfoFindAll()
@@ -708,6 +720,7 @@ public class SoftwareDBHelper {
 			cursor = null;
 			return false;
 		}
+		cursor.close();
 		return true;
 	}
 	
@@ -739,6 +752,7 @@ public class SoftwareDBHelper {
 			cursor = null;
 			return false;
 		}
+		cursor.close();
 		return true;
 	}
 	

@@ -301,8 +301,8 @@ public abstract class CrossWebView extends WebView {
 						
 						}
 					 }
-					//Wait for the Touch Event to die down and then continue to detect again.
-					return super.onTouchEvent(ev);
+					// The release was handed to the WebView above; it is not handed on again.
+					return ret;
 					
 				} catch (SecurityException | IllegalArgumentException | IllegalAccessException
 						| NoSuchMethodException | InvocationTargetException e)

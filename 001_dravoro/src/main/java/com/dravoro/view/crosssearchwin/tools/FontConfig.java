@@ -123,6 +123,7 @@ public class FontConfig {
 	private static Typeface typeface_ja; 
 	private static Typeface typeface_ce1550; 
 	private static Typeface typeface_default; 
+	private static String typeface_default_path; 
 	
 	public static final String RELATIVE_PATH_HEAD = "data/"; 
 	public static final String RETRIEVAL_DICT_PKG_NAME = "com.dravoro.app.retrievaldict";
@@ -507,7 +508,7 @@ public class FontConfig {
 	 */
 	public static int sp2px(Context context, float spValue) {
 		final float scale = context.getResources().getDisplayMetrics().scaledDensity;
-		return (int) (spValue / scale);
+		return (int) (spValue * scale);
 	}
 	
 	
@@ -887,10 +888,15 @@ public class FontConfig {
 			sizePrefixPos = contentBuf.indexOf(sizePrefix, headPos + head.length());
 			sizePos = sizePrefixPos + sizePrefix.length();
 			sizePostfixPos = contentBuf.indexOf(sizePostfix, sizePos);
-			// The value between the prefix and the postfix is trimmed and parsed. Non-numeric text
-			// throws NumberFormatException, and a missing postfix makes substring throw. Example:
-			// "font-size: 14px" reads 14 and becomes "font-size:20px".
-			size = Integer.parseInt(contentBuf.substring(sizePos, sizePostfixPos).trim());
+			// The value between the prefix and the postfix is trimmed and parsed. Example:
+			// "font-size: 14px" reads 14 and becomes "font-size:20px". A size given otherwise,
+			// such as "1.2em", stays as it is.
+			try {
+				size = Integer.parseInt(contentBuf.substring(sizePos, sizePostfixPos).trim());
+			} catch (NumberFormatException | StringIndexOutOfBoundsException e) {
+				headPos += head.length();
+				continue;
+			}
 			if (store) {
 				if (storageList != null) {
 					storageList.add(size);
@@ -1834,6 +1840,9 @@ public class FontConfig {
 							ConnRoutePNames.DEFAULT_PROXY, proxy);
 				}
 			}
+			if (mCursor != null) {
+				mCursor.close();
+			}
 		}
 		return client;
 	}
@@ -2101,8 +2110,10 @@ public class FontConfig {
 		// 判断各个字符是在哪种语言的字符范围内
 		for (int i = 0; i < currentSearchContent.length(); i++) {
 			// htmlInfo is indexed by position in readContent, hence the begin offset. A negative
-			// lanTypeAttrIndex means the page gives no language, and the char ranges decide.
-			tempInt = SignHelper.htmlInfo.get(i + SignHelper.currentMarkRange.getBeginPos()).lanTypeAttrIndex;
+			// lanTypeAttrIndex means the page gives no language, and the char ranges decide. The
+			// original text, taken when the selection maps to no page position, has no page
+			// language either.
+			tempInt = tempContent.equals("") ? -1 : SignHelper.htmlInfo.get(i + SignHelper.currentMarkRange.getBeginPos()).lanTypeAttrIndex;
 			if (i < currentSearchContent.length() - 1
 					&& isCharUCS5(currentSearchContent.charAt(i), currentSearchContent.charAt(i + 1))) {
 				
@@ -2927,8 +2938,11 @@ public class FontConfig {
 					if (tempInt >= 0) {
 						String spanValue = SignHelper.htmlAttr.get(tempInt);
 						if (spanValue != null && !spanValue.equals("")) {
-							spannableString.setSpan(getSpanObject(spanValue), i - 1, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-							spannableString.setSpan(getBPSpanObject(), i - 1, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+							Object spanObject = getSpanObject(spanValue);
+							if (spanObject != null) {
+								spannableString.setSpan(spanObject, i - 1, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+								spannableString.setSpan(getBPSpanObject(), i - 1, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+							}
 						}
 					}
 				}
@@ -3228,9 +3242,11 @@ public class FontConfig {
 						ret = typeface_ce1550;
 					} else {
 						if (family.equals(family)) {
-							if (typeface_default == null) {
+							// Any other path shares this field, so another path loads anew.
+							if (typeface_default == null || !family.equals(typeface_default_path)) {
 								try { 
 								    typeface_default = Typeface.createFromFile(family); 
+								    typeface_default_path = family;
 								} catch (RuntimeException e) {
 									typeface_default = null; 
 								}
@@ -3294,9 +3310,11 @@ public class FontConfig {
 				try {
 					color = getIntColor(colorValue.substring(1));
 				} catch(RuntimeException e) {
-					color = -1;
+					return ret;
 				}
-				if (color == -1) {
+				// -1 is also opaque white, so it marks an error only for a length getIntColor does
+				// not read.
+				if (color == -1 && colorValue.length() != 7 && colorValue.length() != 9) {
 					return ret;
 				}
 				ret = new ForegroundColorSpan(color);
@@ -3674,7 +3692,8 @@ public class FontConfig {
     		String path = "";
     		String state = "";
     		String[] devices = mountPoint.list();
-    		for (int i = 0; i < devices.length; i++) {
+    		// list gives null when /mnt cannot be read.
+    		for (int i = 0; devices != null && i < devices.length; i++) {
     			String device = devices[i];
     			state = Environment.MEDIA_REMOVED;
     			path = mnt.concat(device).trim();

@@ -53,7 +53,7 @@ public final class FontSize {
 		 * fontsize表记录的content uri pattern
 		 */
 		public static final Uri CONTENT_ID_URI_PATTERN = Uri.parse(SCHEME
-				+ AUTHORITY + PATH_FONTSIZE_ID + "/#");
+				+ AUTHORITY + PATH_FONTSIZE_ID + "#");
 
 		/**
 		 * fontsize表的内容类型
