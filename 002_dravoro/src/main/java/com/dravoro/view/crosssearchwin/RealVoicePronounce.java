@@ -21,7 +21,7 @@ public class RealVoicePronounce {
     public static final String LANGUAGE_ES = "ES";
     public static final String LANGUAGE_IT = "IT";
     public static final String LANGUAGE_PT = "PT";
-    public static final String LANGUAGE_RU = "TH";
+    public static final String LANGUAGE_RU = "RU";
     public static final String LANGUAGE_TH = "TH";
     public static final String LANGUAGE_VN = "VN";
     public static final String LANGUAGE_ID = "ID";

@@ -221,7 +221,7 @@ public class RetrievalPopUpWindow {
     public static final String CROSS_DICT_CHNIDIOM = "com.dravoro.app.dict.chnidiom";
     public static final String CROSS_DICT_JTDICT = "com.dravoro.app.dict.jtdict";
     public static final String CROSS_DICT_POLYDICT = "com.dravoro.app.dict.polydict";
-    public static final String CROSS_DICT_TEDICT = "com.dravoro.app.dict.tedict ";
+    public static final String CROSS_DICT_TEDICT = "com.dravoro.app.dict.tedict";
     public static final String CROSS_DICT_TTDICT = "com.dravoro.app.dict.ttdict";
     public static final String CROSS_DICT_TCDICT = "com.dravoro.app.dict.tcdict";
     public static final String CROSS_DICT_TJDICT = "com.dravoro.app.dict.tjdict";

@@ -320,14 +320,13 @@ public class FontConfig {
 	 * @param toast 上一次的提示
 	 */
 	public static void showInfo(Context context, String message,Toast toast) {
-		// Nothing is shown when there is no previous toast. Otherwise the old one is cancelled
-		// first so messages do not queue up.
+		// A previous toast is cancelled first so messages do not queue up.
+		int duration = Toast.LENGTH_SHORT;
 		if(toast != null) {
-			int duration = Toast.LENGTH_SHORT;
 			toast.cancel();
-			Toast mToast = Toast.makeText(context, "------" + message + "--------", duration);
-        	mToast.show();
 		}
+		Toast mToast = Toast.makeText(context, "------" + message + "--------", duration);
+		mToast.show();
 	}
 	
 	/**

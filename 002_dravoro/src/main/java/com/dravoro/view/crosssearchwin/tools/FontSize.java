@@ -61,7 +61,10 @@ public final class FontSize {
          */
         public static final int FONT_SIZE_INIT = 20;
         
-        public static final int FONTSIZE_ID_PATH_POSITION = 1;
+        /**
+         * The id follows "fontsizes" and "id" in an item URI, so it is the third path segment.
+         */
+        public static final int FONTSIZE_ID_PATH_POSITION = 2;
         
         public static Uri CONTENT_ID_URI_BASE = Uri.parse("content://" + AUTHORITY + "/fontsizes/id");
 
