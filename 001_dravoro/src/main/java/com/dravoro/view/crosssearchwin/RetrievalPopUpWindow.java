@@ -779,7 +779,7 @@ public class RetrievalPopUpWindow
 		}
 		
 		//判断PopUpWindow显示用Activity是否进行展示
-		if(crossSearchInfo.getPopUpWinStyle() == 1)
+		if(crossSearchInfo.getPopUpWinStyle() == CrossSearchInfo.POP_UP_STYLE_ACTIVITY)
 		{
 			isPopUpActivity = true;
 		}
@@ -807,10 +807,10 @@ public class RetrievalPopUpWindow
 		
 		switch(crossSearchInfo.getArgument())
 		{
-			// Cases 1 to 3 only pronounce and build no popup. With marks, the content and original
+			// The three ARG_ cases only pronounce and build no popup. With marks, the content and original
 			// text are replaced by the read content. The range ends inclusively at length - 1: 5
 			// characters give 0..4.
-			case 1:					// 真人发音
+			case CrossSearchInfo.ARG_PRONOUNCE:					// 真人发音
 				if(isHideSignUsed)
 				{
 					FontConfig.isPronounceUsedLanSign(this.crossSearchInfo);
@@ -830,12 +830,12 @@ public class RetrievalPopUpWindow
 					this.crossSearchRealVoice(this.crossSearchInfo.getPronounceFinish());
 				}
 				break;
-			case 2:
+			case CrossSearchInfo.ARG_SENTENCE_PRONOUNCE:
 				this.crossSearchRealVoice(this.crossSearchInfo.getPronounceFinish(), 1, 0);
 				break;
-			case 3:
-				// A Cantonese style of 0 means no Cantonese list is copied.
-				if(crossSearchInfo.getCantoneseStyle() != 0)
+			case CrossSearchInfo.ARG_PRONOUNCE_CANTONESE:
+				// CANTONESE_STYLE_DEFAULT means no Cantonese list is copied.
+				if(crossSearchInfo.getCantoneseStyle() != CrossSearchInfo.CANTONESE_STYLE_DEFAULT)
 				{
 					this.crossSearchInfo.setCantoneseStyle(crossSearchInfo.getCantoneseStyle());
 					this.crossSearchInfo.setCantoneseList(crossSearchInfo.getCantoneseList());
@@ -875,8 +875,8 @@ public class RetrievalPopUpWindow
 				initTipsString();
 				if(!judgeSpecialCondition())
 				{
-					// Dictionary style 9 has no popup and always opens the word lookup.
-					if(FontConfig.getDictStyle() == 9)
+					// DICT_STYLE_AA has no popup and always opens the word lookup.
+					if(FontConfig.getDictStyle() == FontConfig.DICT_STYLE_AA)
 					{
 						this.crossSearchRetrievalDict(CHECK_WORD);
 						return;
@@ -1190,12 +1190,12 @@ public class RetrievalPopUpWindow
 			
 			crossDicts = tempCrossDicts;
 			
-			// Product 1 only appends the stroke entry for Han content. Product 2 puts installed
+			// CA017 only appends the stroke entry for Han content. CA907 puts installed
 			// database packages in front of the configured list. For other product ids the
 			// configured list is used as it stands.
 			switch(currentProductId)
 			{
-				case 1:
+				case FontConfig.CA017_COMPATIBLE_PRODUCT:
 					//汉字内容时增加笔顺引擎
 					if(tempLanguage.startsWith("zh"))
 					{
@@ -1210,21 +1210,22 @@ public class RetrievalPopUpWindow
 						addStrokeDict();
 					}
 					break;
-				case 2:
+				case FontConfig.CA907_COMPATIBLE_PRODUCT:
 					initCrossDicts(language, tempCrossDicts);
 					break;
 			}
 		}
 		else
 		{
-			// With no setting file, fixed tables are chosen by product and dictionary style. Style
-			// 2 uses its own Chinese table but the default tables for the other languages.
+			// With no setting file, fixed tables are chosen by product and dictionary style.
+			// DICT_STYLE_BA uses its own Chinese table but the default tables for the other
+			// languages.
 			switch(currentProductId)
 			{
-				case 1:
+				case FontConfig.CA017_COMPATIBLE_PRODUCT:
 					switch(FontConfig.getDictStyle())
 					{
-						case 2:
+						case FontConfig.DICT_STYLE_BA:
 							
 							if(language.equals(CROSS_LANGUAGE_EN))
 							{
@@ -1248,7 +1249,7 @@ public class RetrievalPopUpWindow
 							}
 							break;
 							
-						case 4:
+						case FontConfig.DICT_STYLE_KA:
 							if(language.equals(CROSS_LANGUAGE_EN))
 							{
 								crossDicts = crossENDicts_KA017;
@@ -1299,7 +1300,7 @@ public class RetrievalPopUpWindow
 							}
 							break;
 							
-						case 6:
+						case FontConfig.DICT_STYLE_TA:
 							if(language.equals(CROSS_LANGUAGE_EN))
 							{
 								crossDicts = crossENDicts_TA014;
@@ -1349,15 +1350,15 @@ public class RetrievalPopUpWindow
 							break;
 					}
 					
-					// tempLan stays "" unless style 4 found Han content under ja or ko, so only
+					// tempLan stays "" unless DICT_STYLE_KA found Han content under ja or ko, so only
 					// zh* languages and those two cases get the stroke entry.
 					if(language.startsWith("zh") || tempLan.equals(CROSS_LANGUAGE_JA_ZH) || tempLan.equals(CROSS_LANGUAGE_KO_ZH))
 					{
 						addStrokeDict();
 					}
 					break;
-				case 2:
-					// Every CA907 table is empty, so product 2 shows only packages found in the
+				case FontConfig.CA907_COMPATIBLE_PRODUCT:
+					// Every CA907 table is empty, so CA907 shows only packages found in the
 					// software database for the language.
 					String[] tempCrossDicts;
 					if(language.equals(CROSS_LANGUAGE_EN))
@@ -1684,7 +1685,7 @@ public class RetrievalPopUpWindow
 		
 		switch(currentProductId)
 		{
-			case 2:
+			case FontConfig.CA907_COMPATIBLE_PRODUCT:
 				icon_width = ICON_WIDTH_HIGH_H;
 				break;
 				
@@ -1898,9 +1899,9 @@ public class RetrievalPopUpWindow
 	{	
 		switch(this.currentProductId)
 		{
-			// Product 2 always uses the default icon set. For other products the icon depends on
+			// CA907 always uses the default icon set. For other products the icon depends on
 			// the dictionary style, and unknown tags fall back to the default icon.
-			case 2:
+			case FontConfig.CA907_COMPATIBLE_PRODUCT:
 				if(string.equals(CROSS_WORD))
 	            {
 					return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_WORD_DEFAULT);
@@ -1924,14 +1925,14 @@ public class RetrievalPopUpWindow
 				{
 					switch(FontConfig.getDictStyle())
 					{
-						case 1:
-						case 3:
+						case FontConfig.DICT_STYLE_CA:
+						case FontConfig.DICT_STYLE_HA:
 							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_WORD);
 							
-						case 2:
+						case FontConfig.DICT_STYLE_BA:
 							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_WORD_BA);
 							
-						case 4:
+						case FontConfig.DICT_STYLE_KA:
 							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_WORD_KA);
 							
 						default:
@@ -1942,9 +1943,9 @@ public class RetrievalPopUpWindow
 				{
 					switch(FontConfig.getDictStyle())
 					{
-						case 1:
-						case 2:
-						case 3:
+						case FontConfig.DICT_STYLE_CA:
+						case FontConfig.DICT_STYLE_BA:
+						case FontConfig.DICT_STYLE_HA:
 							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_EXAMSENTENCE);
 							
 						default:
@@ -1955,14 +1956,14 @@ public class RetrievalPopUpWindow
 				{
 					switch(FontConfig.getDictStyle())
 					{
-						case 1:
-						case 3:
+						case FontConfig.DICT_STYLE_CA:
+						case FontConfig.DICT_STYLE_HA:
 							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_SENTENCE);
 							
-						case 2:
+						case FontConfig.DICT_STYLE_BA:
 							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_SENTENCE_BA);
 							
-						case 4:
+						case FontConfig.DICT_STYLE_KA:
 							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_SENTENCE_KA);
 							
 						default:
@@ -1973,12 +1974,12 @@ public class RetrievalPopUpWindow
 				{
 					switch(FontConfig.getDictStyle())
 					{
-						case 1:
-						case 2:
-						case 3:
+						case FontConfig.DICT_STYLE_CA:
+						case FontConfig.DICT_STYLE_BA:
+						case FontConfig.DICT_STYLE_HA:
 							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_FULLTEXT);
 							
-						case 4:
+						case FontConfig.DICT_STYLE_KA:
 							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_FULLTEXT_KA);
 							
 						default:
@@ -2973,8 +2974,8 @@ public class RetrievalPopUpWindow
 		if(language != null && !language.equals(""))
 		{
 			// Plain "zh" is resolved first from the default Chinese variant of the paraphrase
-			// language, then from the dictionary style. Style 1 or 6 gives TW, style 3 gives HK,
-			// and anything else gives CN.
+			// language, then from the dictionary style. DICT_STYLE_CA or DICT_STYLE_TA gives TW,
+			// DICT_STYLE_HA gives HK, and anything else gives CN.
 			if(language.equals("zh"))
 			{
 				String defaultZHCT = FontConfig.getDefaultZHCT(this.crossSearchInfo.getDefaultParaphraseLan());
@@ -2997,14 +2998,14 @@ public class RetrievalPopUpWindow
 				
 				switch(FontConfig.getDictStyle())
 				{
-					case 1:
-					case 6:
+					case FontConfig.DICT_STYLE_CA:
+					case FontConfig.DICT_STYLE_TA:
 						return STROKE_CODEPAGE_TW;
-					case 2:
-					case 4:
-					case 9:
+					case FontConfig.DICT_STYLE_BA:
+					case FontConfig.DICT_STYLE_KA:
+					case FontConfig.DICT_STYLE_AA:
 						return STROKE_CODEPAGE_CN;
-					case 3:
+					case FontConfig.DICT_STYLE_HA:
 						return STROKE_CODEPAGE_HK;
 					default:
 						return STROKE_CODEPAGE_CN;

@@ -414,7 +414,7 @@ public class SignHelper {
 					        j ++;
 					        temp = new HtmlInfo();
 					        //SDK 16及以上，第二个字符也计为有效字符
-					        if (htmlStr.charAt(j) > SPACE && FontConfig.getSDKVersionNumber() >= 16) {
+					        if (htmlStr.charAt(j) > SPACE && FontConfig.getSDKVersionNumber() >= FontConfig.ANDROID_SDK_41) {
 					            i ++;
 	                            temp.effectiveIndex = i;
 	                        }
@@ -567,7 +567,7 @@ public class SignHelper {
 		// getDeclaredMethod only sees methods declared by the exact class. Below SDK 16, the
 		// caller therefore states how many superclasses up that class is. From SDK 16 the call
 		// goes to the provider object, and getSuperNum plays no part.
-		if (FontConfig.getSDKVersionNumber() >= 16) {
+		if (FontConfig.getSDKVersionNumber() >= FontConfig.ANDROID_SDK_41) {
 			//SDK 16及以上通过WebView的provider设置
 			setShowCrossSearchWin(getWebViewProviderObject(webView, getSuperNum), isShow);
 			
@@ -584,7 +584,7 @@ public class SignHelper {
 	
 	public static void setShowSelectActionMode(
 			WebView webView, boolean isShow, int getSuperNum) {
-		if (FontConfig.getSDKVersionNumber() >= 16) {
+		if (FontConfig.getSDKVersionNumber() >= FontConfig.ANDROID_SDK_41) {
 			setShowSelectActionMode(getWebViewProviderObject(webView, getSuperNum), isShow);
 		} else {
 			Class<?> thisWebViewClass = webView.getClass();
@@ -844,7 +844,7 @@ public class SignHelper {
 		return getMarkRange(webView, 0);
 	}
 	public static MarkRange getMarkRange(WebView webView, int getSuperNum) {
-		if (FontConfig.getSDKVersionNumber() >= 16) {
+		if (FontConfig.getSDKVersionNumber() >= FontConfig.ANDROID_SDK_41) {
 			return getMarkRangeNew(webView, getSuperNum);
 		}
 		MarkRange ret = new MarkRange();

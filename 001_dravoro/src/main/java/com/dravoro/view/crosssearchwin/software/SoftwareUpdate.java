@@ -535,7 +535,7 @@ public class SoftwareUpdate {
 		}
 		File bestFile = new File(EGN_ABS_PATH_HEAD_CA017 + cspkg_name);
 		boolean isBestaExist = bestFile.exists();
-		if (!isBestaExist && productId == 2) {
+		if (!isBestaExist && productId == FontConfig.CA907_COMPATIBLE_PRODUCT) {
 			if ("".equals("")) {
 				/* 907 : remove the first '/' */
 				egnFolder = new File(commStr + EGN_ABS_PATH_HEAD_CA907
@@ -554,7 +554,7 @@ public class SoftwareUpdate {
 			}
 
 			if (egnFiles.size() == 1) {
-				if (!isBestaExist && productId == 2) {
+				if (!isBestaExist && productId == FontConfig.CA907_COMPATIBLE_PRODUCT) {
 					if ("".equals("")) {
 						return commStr + EGN_ABS_PATH_HEAD_CA907 + cspkg_name
 								+ PATH_SLANT + egnFiles.get(0).getName();

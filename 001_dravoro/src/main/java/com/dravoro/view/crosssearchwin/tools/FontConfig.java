@@ -446,7 +446,7 @@ public class FontConfig {
 	public static int getSDKVersionNumber() {
 		int sdk = 0;
 		try {
-			sdk = Integer.valueOf(Build.VERSION.SDK_INT);
+			sdk = Build.VERSION.SDK_INT;
 		} catch(NumberFormatException e) {
 			
 		}
@@ -557,7 +557,7 @@ public class FontConfig {
 	{
 		final float scale = context.getResources()
 				.getDisplayMetrics().density;
-		return (float) (pxValue / scale + 0.5f);
+		return pxValue / scale + 0.5f;
 	}
 	
     
