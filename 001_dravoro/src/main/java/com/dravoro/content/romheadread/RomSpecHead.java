@@ -397,16 +397,16 @@ public class RomSpecHead {
 		fileHeadOffset = fileHeadOff;
 
 		// 创建日期各字段的偏移：wYear、wMonth、wDay、wHour、wMinute、wSecond
-		int[] cd_time = new int[6];
+		int[] createDateOff = new int[6];
 
 		// These are relative to fileHeadOffset[8]. wDay, for example, is read at 16 + 4 = 20.
-		cd_time[1] = 2;
-		cd_time[2] = 4;
-		cd_time[3] = 6;
-		cd_time[4] = 8;
-		cd_time[5] = 10;
+		createDateOff[1] = 2;
+		createDateOff[2] = 4;
+		createDateOff[3] = 6;
+		createDateOff[4] = 8;
+		createDateOff[5] = 10;
 
-		createDateOffset = cd_time;
+		createDateOffset = createDateOff;
 
 		// 标识符共8个字节
 		int[] idStampLenArray = new int[1];
@@ -414,17 +414,17 @@ public class RomSpecHead {
 		idStampLen = idStampLenArray;
 
 		// 扩展类别信息
-		int[] categorOff = new int[4];
+		int[] categoryOff = new int[4];
 
 		// Relative to extNameOffset: dwTotal at 0, dwMajorSearch at 4, dwMinorSearch at 8,
 		// dwReserved at 12.
-		categorOff[1] = 4;
+		categoryOff[1] = 4;
 
-		categorOff[2] = 8;
+		categoryOff[2] = 8;
 
-		categorOff[3] = 12;
+		categoryOff[3] = 12;
 
-		categoryOffset = categorOff;
+		categoryOffset = categoryOff;
 
 		int[] extNameOff = new int[5];
 
@@ -567,20 +567,20 @@ public class RomSpecHead {
 			}
 
 			// 跳过扩展类别信息（16字节），每条扩展名占32字节
-			long temp_read = fileHead.getExtNameOffset() + 16L;
+			long extNameStart = fileHead.getExtNameOffset() + 16L;
 
 			for (int i = 0; i < extendName.length; i++) {
 				extendName[i].setDwMajorLangID(fileProcessHelper.getUnSignedIntBDD(
-						temp_read + i * 32 + extNameOffset[0]));
+						extNameStart + i * 32 + extNameOffset[0]));
 				extendName[i].setDwMinorLangID(fileProcessHelper.getUnSignedIntBDD(
-						temp_read + i * 32 + extNameOffset[1]));
+						extNameStart + i * 32 + extNameOffset[1]));
 
 				extendName[i].setDwOffset(fileProcessHelper.getUnSignedIntBDD(
-						temp_read + i * 32 + extNameOffset[2]));
+						extNameStart + i * 32 + extNameOffset[2]));
 				extendName[i].setDwOffset2(fileProcessHelper.getUnSignedIntBDD(
-						temp_read + i * 32 + extNameOffset[3]));
+						extNameStart + i * 32 + extNameOffset[3]));
 				extendName[i].setDwReserved(fileProcessHelper.getUnSignedIntArrayBDD(
-						temp_read + i * 32 + extNameOffset[4], 4));
+						extNameStart + i * 32 + extNameOffset[4], 4));
 				printInfo(extendName[i]);
 			}
 
@@ -599,16 +599,16 @@ public class RomSpecHead {
 
 			ExtendCategory extendCategory = new ExtendCategory();
 
-			long cateMaryOffset = fileHead.getExtNameOffset();
+			long categoryStart = fileHead.getExtNameOffset();
 
 			extendCategory
-					.setDwTotal(fileProcessHelper.getUnSignedIntBDD(cateMaryOffset + categoryOffset[0]));
+					.setDwTotal(fileProcessHelper.getUnSignedIntBDD(categoryStart + categoryOffset[0]));
 			extendCategory.setDwMajorSearch(
-					fileProcessHelper.getUnSignedIntBDD(cateMaryOffset + categoryOffset[1]));
+					fileProcessHelper.getUnSignedIntBDD(categoryStart + categoryOffset[1]));
 			extendCategory.setDwMinorSearch(
-					fileProcessHelper.getUnSignedIntBDD(cateMaryOffset + categoryOffset[2]));
+					fileProcessHelper.getUnSignedIntBDD(categoryStart + categoryOffset[2]));
 			extendCategory
-					.setDwReserved(fileProcessHelper.getUnSignedIntBDD(cateMaryOffset + categoryOffset[3]));
+					.setDwReserved(fileProcessHelper.getUnSignedIntBDD(categoryStart + categoryOffset[3]));
 
 			printInfo(extendCategory);
 
@@ -705,16 +705,16 @@ public class RomSpecHead {
 
 		int index = 0;
 
-		boolean isLanExits = false;
+		boolean isLanExists = false;
 
 		for (index = 0; index < extendNames.length; index++) {
 			if (extendNames[index].getDwMajorLangID() == sysLanguage) {
-				isLanExits = true;
+				isLanExists = true;
 				break;
 			}
 		}
 		// With no entry in the system language, the English entry is searched for instead.
-		if (!isLanExits) {
+		if (!isLanExists) {
 			sysLanguage = LANG_ENGLISH;
 
 			for (index = 0; index < extendNames.length; index++) {
@@ -785,20 +785,20 @@ public class RomSpecHead {
 				extendName[i] = new ExtendName();
 			}
 			// 跳过扩展类别信息（16字节），每条扩展名占32字节
-			long temp_read = fileHead.getExtNameOffset() + 16L;
+			long extNameStart = fileHead.getExtNameOffset() + 16L;
 
 			for (int i = 0; i < extendName.length; i++) {
 				extendName[i].setDwMajorLangID(fileProcessHelper.getUnSignedInt(
-						temp_read + i * 32 + extNameOffset[0]));
+						extNameStart + i * 32 + extNameOffset[0]));
 				extendName[i].setDwMinorLangID(fileProcessHelper.getUnSignedInt(
-						temp_read + i * 32 + extNameOffset[1]));
+						extNameStart + i * 32 + extNameOffset[1]));
 
 				extendName[i].setDwOffset(fileProcessHelper.getUnSignedInt(
-						temp_read + i * 32 + extNameOffset[2]));
+						extNameStart + i * 32 + extNameOffset[2]));
 				extendName[i].setDwOffset2(fileProcessHelper.getUnSignedInt(
-						temp_read + i * 32 + extNameOffset[3]));
+						extNameStart + i * 32 + extNameOffset[3]));
 				extendName[i].setDwReserved(fileProcessHelper.getUnSignedIntArray(
-						temp_read + i * 32 + extNameOffset[4], 4));
+						extNameStart + i * 32 + extNameOffset[4], 4));
 				printInfo(extendName[i]);
 			}
 
@@ -837,15 +837,15 @@ public class RomSpecHead {
 	private ExtendCategory loadExtendCategory(FileHead fileHead) {
 		if (fileHead.getExtNameOffset() != NO_TABLE) {
 			ExtendCategory extendCategory = new ExtendCategory();
-			long cateMaryOffset = fileHead.getExtNameOffset();
+			long categoryStart = fileHead.getExtNameOffset();
 			extendCategory.setDwTotal(fileProcessHelper
-					.getUnSignedInt(cateMaryOffset + categoryOffset[0]));
+					.getUnSignedInt(categoryStart + categoryOffset[0]));
 			extendCategory.setDwMajorSearch(fileProcessHelper
-					.getUnSignedInt(cateMaryOffset + categoryOffset[1]));
+					.getUnSignedInt(categoryStart + categoryOffset[1]));
 			extendCategory.setDwMinorSearch(fileProcessHelper
-					.getUnSignedInt(cateMaryOffset + categoryOffset[2]));
+					.getUnSignedInt(categoryStart + categoryOffset[2]));
 			extendCategory
-					.setDwReserved(fileProcessHelper.getUnSignedInt(cateMaryOffset + categoryOffset[3]));
+					.setDwReserved(fileProcessHelper.getUnSignedInt(categoryStart + categoryOffset[3]));
 			printInfo(extendCategory);
 
 			return extendCategory;

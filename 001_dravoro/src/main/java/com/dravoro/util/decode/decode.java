@@ -78,8 +78,8 @@ public class decode {
 			// than 4 characters after it throws StringIndexOutOfBoundsException, which is not
 			// caught here.
 			int posStart = filename.lastIndexOf('/');
-			for (int looop = 0; looop < 4; looop++) {
-				key[looop] = (byte) filename.charAt(posStart + looop + 1);
+			for (int i = 0; i < 4; i++) {
+				key[i] = (byte) filename.charAt(posStart + i + 1);
 			}
 			isopen = true;// 标示打开成功
 		} catch (FileNotFoundException e) {
@@ -165,10 +165,10 @@ public class decode {
 		// The loop runs readloop + 1 times, so when len is an exact multiple of 1048576 the last
 		// pass has looplen 0.
 		int readloop = len / (MAXLENGTH - 8), looplen = 0;
-		for (int loo = 0; loo < readloop + 1; loo++) {
+		for (int chunkIndex = 0; chunkIndex < readloop + 1; chunkIndex++) {
 			// 每次最多读取 MAXLENGTH - 8 字节
-			looplen = len - loo * (MAXLENGTH - 8) > MAXLENGTH - 8 ? MAXLENGTH - 8
-					: len - loo * (MAXLENGTH - 8);
+			looplen = len - chunkIndex * (MAXLENGTH - 8) > MAXLENGTH - 8 ? MAXLENGTH - 8
+					: len - chunkIndex * (MAXLENGTH - 8);
 			// 首先-->>真实读文件偏移
 			realpos = CurPos - CurPos % 4;
 			if (CurPos + looplen > filelenght)
@@ -196,22 +196,22 @@ public class decode {
 					DecodeStr(key, realbuf, reallength, realbuf);
 					// Decoding is done in place in realbuf; the copy skips the CurPos - realpos
 					// alignment bytes at its front.
-					for (int loop = 0; loop < looplen - realint; loop++) {
+					for (int i = 0; i < looplen - realint; i++) {
 						// 数据读到输出数组中
-						buff[loop + offset + loo * (MAXLENGTH - 8)] = realbuf[CurPos
-								- realpos + loop];
+						buff[i + offset + chunkIndex * (MAXLENGTH - 8)] = realbuf[CurPos
+								- realpos + i];
 					}
 					// 文件末尾不足4字节的部分不解码，直接读取
 					if (realint > 0) {
-						byte[] bufcahr = new byte[realint];
+						byte[] tailBuf = new byte[realint];
 						// Here realpos + reallength is where the request's undecoded bytes start:
 						// filelenght - elsebyte, or CurPos when the read starts inside the tail.
 						DataHandleR.seek(realpos + reallength);
-						DataHandleR.read(bufcahr);
-						for (int ii = 0; ii < realint; ii++)
+						DataHandleR.read(tailBuf);
+						for (int j = 0; j < realint; j++)
 							// 赋值
-							buff[looplen - realint + ii + offset + loo
-									* (MAXLENGTH - 8)] = bufcahr[ii];
+							buff[looplen - realint + j + offset + chunkIndex
+									* (MAXLENGTH - 8)] = tailBuf[j];
 					}
 					// CurPos moves by the requested bytes, not by the aligned length that was
 					// read.

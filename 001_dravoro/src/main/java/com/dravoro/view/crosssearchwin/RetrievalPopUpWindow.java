@@ -532,12 +532,12 @@ public class RetrievalPopUpWindow
 	
 	private ApplicationInfo ai;
 	private Resources res;
-	private Bundle metaDateBundle;
+	private Bundle metaDataBundle;
 	
 	private Context retrievalContext;
 	private ApplicationInfo retrievalDictAI;
 	private Resources retrievalRes;
-	private Bundle retrievalMetaDateBundle;
+	private Bundle retrievalMetaDataBundle;
 	
 	//查词APK包名
 	public static final String RETRIEVAL_DICT_PKG_NAME = "com.dravoro.app.retrievaldict";
@@ -917,14 +917,14 @@ public class RetrievalPopUpWindow
      */
     private void initTipsString()
     {
-        initTipsString(retrievalRes, retrievalMetaDateBundle);
+        initTipsString(retrievalRes, retrievalMetaDataBundle);
     }
     
-    private static void initTipsString(Resources res, Bundle metaDateBundle)
+    private static void initTipsString(Resources res, Bundle metaDataBundle)
     {
-        notOnlineTips = res.getString(metaDateBundle.getInt(META_RETRIEVAL_DICT_STRING_TIPS_NOT_ONLINE));
-        searchNoResultTips = res.getString(metaDateBundle.getInt(META_RETRIEVAL_DICT_STRING_TIPS_NO_SEARCH_RESULT));
-        noStrokeExistsTips = res.getString(metaDateBundle.getInt(META_RETRIEVAL_DICT_STRING_TIPS_NO_STROKE_EXISTS));
+        notOnlineTips = res.getString(metaDataBundle.getInt(META_RETRIEVAL_DICT_STRING_TIPS_NOT_ONLINE));
+        searchNoResultTips = res.getString(metaDataBundle.getInt(META_RETRIEVAL_DICT_STRING_TIPS_NO_SEARCH_RESULT));
+        noStrokeExistsTips = res.getString(metaDataBundle.getInt(META_RETRIEVAL_DICT_STRING_TIPS_NO_STROKE_EXISTS));
     }
     
     /**
@@ -958,11 +958,11 @@ public class RetrievalPopUpWindow
         {
         	crossSearchWinFadeInAnimation = AnimationUtils.loadAnimation(
 					 									retrievalContext,
-					 									retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_ANIM_CROSS_SEARCH_WIN_FADE_IN));
+					 									retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_ANIM_CROSS_SEARCH_WIN_FADE_IN));
 		
         	crossSearchWinFadeOutAnimation = AnimationUtils.loadAnimation(
 				 									retrievalContext,
-				 									retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_ANIM_CROSS_SEARCH_WIN_FADE_OUT));
+				 									retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_ANIM_CROSS_SEARCH_WIN_FADE_OUT));
 		}
         else
         {
@@ -1042,7 +1042,7 @@ public class RetrievalPopUpWindow
 		}
 		if(retrievalDictAI != null && retrievalContext != null)
 		{
-			retrievalMetaDateBundle = retrievalDictAI.metaData;
+			retrievalMetaDataBundle = retrievalDictAI.metaData;
 			return true;
 		}
 		else
@@ -1394,8 +1394,8 @@ public class RetrievalPopUpWindow
 		this.popupFocusable = true;	
 
 		LayoutInflater layoutInflater = (LayoutInflater) retrievalContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		view = layoutInflater.inflate(retrievalRes.getLayout(retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_LAYOUT_POPUPWIN)), null);
-		linearLayout = (LinearLayout) view.findViewById(retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_ID_LINEARLAYOUT04));
+		view = layoutInflater.inflate(retrievalRes.getLayout(retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_LAYOUT_POPUPWIN)), null);
+		linearLayout = (LinearLayout) view.findViewById(retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_ID_LINEARLAYOUT04));
 		
 		// A missing database helper, or no installed package for the language, hides the word,
 		// sentence and full-text buttons.
@@ -1798,7 +1798,7 @@ public class RetrievalPopUpWindow
 	        
 	        stringLength = 0;
 	        
-			btn.setBackgroundDrawable(retrievalRes.getDrawable(retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_BTN_BG_NO_FOCUS)));
+			btn.setBackgroundDrawable(retrievalRes.getDrawable(retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_BTN_BG_NO_FOCUS)));
 			btn.setOnKeyListener(popupOnKeyListener);
 			btn.setOnTouchListener(btnOnTouchListener);
 			btn.setOnFocusChangeListener(btnOnFocusChangeListener);
@@ -1891,11 +1891,11 @@ public class RetrievalPopUpWindow
 		}
 		else
 		{
-			return retrievalRes.getDrawable(getDrawabelId(string));
+			return retrievalRes.getDrawable(getDrawableId(string));
 		}
 	}
 	
-	private int getDrawabelId(String string)
+	private int getDrawableId(String string)
 	{	
 		switch(this.currentProductId)
 		{
@@ -1904,19 +1904,19 @@ public class RetrievalPopUpWindow
 			case FontConfig.CA907_COMPATIBLE_PRODUCT:
 				if(string.equals(CROSS_WORD))
 	            {
-					return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_WORD_DEFAULT);
+					return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_WORD_DEFAULT);
 	            }
 	            else if(string.equals(CROSS_EXAMSENTENCE))
 	            {
-	            	return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_EXAMSENTENCE_DEFAULT);
+	            	return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_EXAMSENTENCE_DEFAULT);
 	            }
 	            else if(string.equals(CROSS_SENTENCE))
 	            {	
-	            	return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_SENTENCE_DEFAULT);
+	            	return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_SENTENCE_DEFAULT);
 	            }
 	            else if(string.equals(CROSS_FULLTEXT))
 	            {
-	            	return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_FULLTEXT_DEFAULT);
+	            	return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_FULLTEXT_DEFAULT);
 	            }
 				break;
 				
@@ -1927,16 +1927,16 @@ public class RetrievalPopUpWindow
 					{
 						case FontConfig.DICT_STYLE_CA:
 						case FontConfig.DICT_STYLE_HA:
-							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_WORD);
+							return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_WORD);
 							
 						case FontConfig.DICT_STYLE_BA:
-							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_WORD_BA);
+							return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_WORD_BA);
 							
 						case FontConfig.DICT_STYLE_KA:
-							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_WORD_KA);
+							return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_WORD_KA);
 							
 						default:
-							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_WORD_DEFAULT);
+							return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_WORD_DEFAULT);
 					}
 				}
 				else if(string.equals(CROSS_EXAMSENTENCE))
@@ -1946,10 +1946,10 @@ public class RetrievalPopUpWindow
 						case FontConfig.DICT_STYLE_CA:
 						case FontConfig.DICT_STYLE_BA:
 						case FontConfig.DICT_STYLE_HA:
-							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_EXAMSENTENCE);
+							return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_EXAMSENTENCE);
 							
 						default:
-							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_EXAMSENTENCE_DEFAULT);
+							return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_EXAMSENTENCE_DEFAULT);
 					}
 				}
 				else if(string.equals(CROSS_SENTENCE))
@@ -1958,16 +1958,16 @@ public class RetrievalPopUpWindow
 					{
 						case FontConfig.DICT_STYLE_CA:
 						case FontConfig.DICT_STYLE_HA:
-							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_SENTENCE);
+							return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_SENTENCE);
 							
 						case FontConfig.DICT_STYLE_BA:
-							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_SENTENCE_BA);
+							return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_SENTENCE_BA);
 							
 						case FontConfig.DICT_STYLE_KA:
-							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_SENTENCE_KA);
+							return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_SENTENCE_KA);
 							
 						default:
-							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_SENTENCE_DEFAULT);
+							return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_SENTENCE_DEFAULT);
 					}
 				}
 				else if(string.equals(CROSS_FULLTEXT))
@@ -1977,27 +1977,27 @@ public class RetrievalPopUpWindow
 						case FontConfig.DICT_STYLE_CA:
 						case FontConfig.DICT_STYLE_BA:
 						case FontConfig.DICT_STYLE_HA:
-							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_FULLTEXT);
+							return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_FULLTEXT);
 							
 						case FontConfig.DICT_STYLE_KA:
-							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_FULLTEXT_KA);
+							return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_FULLTEXT_KA);
 							
 						default:
-							return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_FULLTEXT_DEFAULT);
+							return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_FULLTEXT_DEFAULT);
 					}
 				}
 				else if(string.equals(CROSS_ONLINE))
 				{
-					return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_ONLINE);
+					return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_ONLINE);
 				}
 				else if(string.equals(CROSS_MARK_FONT_SHOW))
 				{
-					return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_MARK_FONT_SHOW);
+					return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_MARK_FONT_SHOW);
 				}
 				break;
 		}
 		
-		return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_DEFAULT);
+		return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_DEFAULT);
 	}
 	
     private Drawable getApkDictDrawable(String string)
@@ -2005,11 +2005,11 @@ public class RetrievalPopUpWindow
     	if(initAppInfo(string))
     	{
     		int search_icon = 0;
-    		if(metaDateBundle != null)
+    		if(metaDataBundle != null)
     		{
     			// The searchIcon metadata overrides the application icon; a missing key reads as
     			// 0, which selects the application icon.
-    			search_icon = metaDateBundle.getInt(META_DICT_SEARCH_ICON);
+    			search_icon = metaDataBundle.getInt(META_DICT_SEARCH_ICON);
     		}
     		
     		if(search_icon == 0)
@@ -2024,16 +2024,16 @@ public class RetrievalPopUpWindow
     		}
     	}
     	
-    	return retrievalRes.getDrawable(retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_DEFAULT));
+    	return retrievalRes.getDrawable(retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_CROSS_DEFAULT));
     }
 
     private boolean initAppInfo(String pkgName)
     {
     	try
 		{
-			// ai, res and metaDateBundle are shared fields overwritten by every call, so they must
+			// ai, res and metaDataBundle are shared fields overwritten by every call, so they must
 			// be read straight after the call that filled them. On failure all of them except
-			// metaDateBundle are cleared.
+			// metaDataBundle are cleared.
 			ai = crossSearchInfo.getContext().getPackageManager().getApplicationInfo(pkgName, PackageManager.GET_META_DATA);
 			res = crossSearchInfo.getContext().getPackageManager().getResourcesForApplication(ai);
 		}
@@ -2045,7 +2045,7 @@ public class RetrievalPopUpWindow
 		
 		if(ai != null && res != null)
 		{
-			metaDateBundle = ai.metaData;
+			metaDataBundle = ai.metaData;
 			return true;
 		}
 		else
@@ -2075,11 +2075,11 @@ public class RetrievalPopUpWindow
 		
 		if(initAppInfo(string))
 		{
-			if(metaDateBundle != null)
+			if(metaDataBundle != null)
 			{
 				// The shortName metadata is preferred; when it is missing (0), the application
 				// label is used.
-				short_name = metaDateBundle.getInt(META_DICT_SHORT_NAME);
+				short_name = metaDataBundle.getInt(META_DICT_SHORT_NAME);
 			}
 			
 			if(short_name == 0)
@@ -2094,38 +2094,38 @@ public class RetrievalPopUpWindow
 			}
 		}
 
-		return retrievalRes.getText(retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_STRING_CROSS_DEFAULT)).toString();
+		return retrievalRes.getText(retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_STRING_CROSS_DEFAULT)).toString();
 	}
 	
 	private int getStringId(String string)
 	{
 		if(string.equals(CROSS_WORD))
 		{
-			return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_STRING_CROSS_WORD);
+			return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_STRING_CROSS_WORD);
 		}
 		else if(string.equals(CROSS_EXAMSENTENCE))
 		{
-			return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_STRING_CROSS_EXAMSENTENCE);
+			return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_STRING_CROSS_EXAMSENTENCE);
 		}
 		else if(string.equals(CROSS_SENTENCE))
 		{
-			return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_STRING_CROSS_SENTENCE);
+			return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_STRING_CROSS_SENTENCE);
 		}
 		else if(string.equals(CROSS_FULLTEXT))
 		{
-			return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_STRING_CROSS_FULLTEXT);
+			return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_STRING_CROSS_FULLTEXT);
 		}
 		else if(string.equals(CROSS_ONLINE))
 		{
-			return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_STRING_CROSS_ONLINE);
+			return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_STRING_CROSS_ONLINE);
 		}
 		else if(string.equals(CROSS_MARK_FONT_SHOW))
 		{
-			return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_STRING_CROSS_MARK_FONT_SHOW);
+			return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_STRING_CROSS_MARK_FONT_SHOW);
 		}
 		else
 		{
-			return retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_STRING_CROSS_DEFAULT);
+			return retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_STRING_CROSS_DEFAULT);
 		}
 	}
 	
@@ -2142,7 +2142,7 @@ public class RetrievalPopUpWindow
 					System.out.println("view btn back");
 					
 					//关闭弹出窗口
-					popupWindowDestory();
+					popupWindowDestroy();
 					
 					//如果当前Activity是PopWindow形式，则关闭
 					if(isPopUpActivity && crossSearchInfo != null && crossSearchInfo.getContext() != null)
@@ -2175,36 +2175,36 @@ public class RetrievalPopUpWindow
 	{
 		// The tag set in initContentView is the dictionary entry string, either a package name or
 		// a built-in tag.
-		String viewTages = (String) v.getTag();
+		String viewTag = (String) v.getTag();
 		
 		//如果为BESTA引擎，内部调用跳转
-		if(viewTages.startsWith(BESTA_PKG_HEAD))
+		if(viewTag.startsWith(BESTA_PKG_HEAD))
 		{
-			crossSearchDictEngn(viewTages);
+			crossSearchDictEngn(viewTag);
 		}
 		else
 		{
-			if(viewTages.equals(CROSS_WORD))
+			if(viewTag.equals(CROSS_WORD))
 			{
 				this.crossSearchRetrievalDict(CHECK_WORD);
 			}
-			else if(viewTages.equals(CROSS_EXAMSENTENCE))
+			else if(viewTag.equals(CROSS_EXAMSENTENCE))
 			{
 				this.crossSearchRetrievalDict(CHECK_EXAM_SENTENCE);
 			}
-			else if(viewTages.equals(CROSS_SENTENCE))
+			else if(viewTag.equals(CROSS_SENTENCE))
 			{
 				this.crossSearchRetrievalDict(CHECK_SENTENCE);
 			}
-			else if(viewTages.equals(CROSS_FULLTEXT))
+			else if(viewTag.equals(CROSS_FULLTEXT))
 			{
 				this.crossSearchRetrievalDict(CHECK_FULL_TEXT);
 			}
-			else if(viewTages.equals(CROSS_ONLINE))
+			else if(viewTag.equals(CROSS_ONLINE))
 			{
 			    this.crossSearchRetrievalDict(CHECK_CLOUD_SEARCH);
 			}
-			else if(viewTages.equals(CROSS_MARK_FONT_SHOW))
+			else if(viewTag.equals(CROSS_MARK_FONT_SHOW))
 			{
 				crossSearchMarkFontShow();
 			}
@@ -2213,7 +2213,7 @@ public class RetrievalPopUpWindow
 		// isCrossSearchEnter lets the host tell a lookup apart from a plain dismissal. It is set
 		// before the popup is destroyed so the dismiss path can already see it.
 		this.isCrossSearchEnter = true;
-		this.popupWindowDestory();		
+		this.popupWindowDestroy();		
 	}
 	
 	/**
@@ -2529,21 +2529,21 @@ public class RetrievalPopUpWindow
 	
 	/**
      * 调用词典引擎
-     * @param viewTages        调用引擎的包名
+     * @param viewTag        调用引擎的包名
      */
-	private void crossSearchDictEngn(String viewTages) {
+	private void crossSearchDictEngn(String viewTag) {
 		
-		ArrayList<String> egnPaths = this.getEgnPath(viewTages);
+		ArrayList<String> egnPaths = this.getEgnPath(viewTag);
 		
 		//如果不是引擎
 		if(egnPaths.size() <= 0)
 		{
-			crossSearchOtherAps(viewTages);
+			crossSearchOtherAps(viewTag);
 		}
 		//如果是引擎
 		else
 		{
-			crossSearchEgnDict(egnPaths, viewTages);
+			crossSearchEgnDict(egnPaths, viewTag);
 		}
 	}
 	
@@ -2663,15 +2663,15 @@ public class RetrievalPopUpWindow
 	
 	/**
 	 * 跳转到外部APP查词
-	 * @param viewTages
+	 * @param viewTag
 	 */
-	private void crossSearchOtherAps(String viewTages)
+	private void crossSearchOtherAps(String viewTag)
 	{
-		if(viewTages.equals(CROSS_DICT_STROKE))
+		if(viewTag.equals(CROSS_DICT_STROKE))
 		{
 			crossSearchStroke();
 		}
-		else if(viewTages.equals(CROSS_DICT_TTS))
+		else if(viewTag.equals(CROSS_DICT_TTS))
 		{
 			if(isHideSignUsed && (SignHelper.currentMarkRange.getBeginPos() >= 0) && (SignHelper.currentMarkRange.getEndPos() >= 0))
 			{
@@ -2682,7 +2682,7 @@ public class RetrievalPopUpWindow
 				crossSearchRealVoice(crossSearchInfo.getPronounceFinish());
 			}
 		}
-		else if(viewTages.equals(CROSS_DICT_CCORRECT))
+		else if(viewTag.equals(CROSS_DICT_CCORRECT))
 		{
 			crossCCorrect();
 		}
@@ -3038,7 +3038,7 @@ public class RetrievalPopUpWindow
 	
 	private static ArrayList<String> biaozhuDictPaths;
 
-	private ArrayList<String> getEgnPath(String viewTages)
+	private ArrayList<String> getEgnPath(String viewTag)
 	{
 	    ArrayList<String> ret = new ArrayList<String>();
 	    
@@ -3046,7 +3046,7 @@ public class RetrievalPopUpWindow
 		// empty, which callers treat as "not an engine".
 		if(softwareDBHelper != null)
 		{
-			Cursor cursor = softwareDBHelper.cspkgInfoFindByKey("cspkg_name", viewTages);
+			Cursor cursor = softwareDBHelper.cspkgInfoFindByKey("cspkg_name", viewTag);
 			if(cursor != null)
 			{
 			   while(cursor.moveToNext())
@@ -3125,11 +3125,11 @@ public class RetrievalPopUpWindow
 			// open.
 			if (((MarqueeButton)v).superIsFocused())
 			{
-				((Button)v).setBackgroundDrawable(retrievalRes.getDrawable(retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_BTN_BG)));			
+				((Button)v).setBackgroundDrawable(retrievalRes.getDrawable(retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_BTN_BG)));			
 			}
 			else
 			{
-				((Button)v).setBackgroundDrawable(retrievalRes.getDrawable(retrievalMetaDateBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_BTN_BG_NO_FOCUS)));
+				((Button)v).setBackgroundDrawable(retrievalRes.getDrawable(retrievalMetaDataBundle.getInt(META_RETRIEVAL_DICT_DRAWABLE_BTN_BG_NO_FOCUS)));
 			}
 		}
 		
@@ -3153,7 +3153,7 @@ public class RetrievalPopUpWindow
 			return;
 		}
 		
-		// Only a showing popup is dismissed here, while popupWindowDestory dismisses whenever the
+		// Only a showing popup is dismissed here, while popupWindowDestroy dismisses whenever the
 		// reference exists. Both clear the reference so later calls do nothing.
 		if(popupWindow != null && popupWindow.isShowing())
 		{
@@ -3173,13 +3173,13 @@ public class RetrievalPopUpWindow
 			return;
 		}
 		
-		this.popupWindowDestory();
+		this.popupWindowDestroy();
 	}
 	
 	/**
 	 * 关闭并释放popupWindow
 	 */
-	private void popupWindowDestory()
+	private void popupWindowDestroy()
 	{
 		if(popupWindow != null)
 		{

@@ -122,16 +122,16 @@ public class ElementStub {
 
 	public Object getElementsByClass(String clas) {
 		Object ret = null;
-		Method getElementsByClasMethod = null;
+		Method getElementsByClassMethod = null;
 		if (elementObject != null && JsoupStub.clazzElement != null) {
 			try {
-				getElementsByClasMethod = JsoupStub.clazzElement.getMethod("getElementsByClass",String.class);
+				getElementsByClassMethod = JsoupStub.clazzElement.getMethod("getElementsByClass",String.class);
 			} catch (SecurityException e) {				
 			} catch (NoSuchMethodException e) {				
 			}
-			if (getElementsByClasMethod != null) {
+			if (getElementsByClassMethod != null) {
 				try {
-					ret = getElementsByClasMethod.invoke(elementObject, clas);
+					ret = getElementsByClassMethod.invoke(elementObject, clas);
 				} catch (IllegalArgumentException e) {
 					ret = null;
 				} catch (IllegalAccessException e) {

@@ -875,11 +875,11 @@ public class SoftwareDBHelper {
 			{
 				if(isExtensionEgnFile(context, strPkgName))
 				{
-					RomSpecHead romSpecHead1 = new RomSpecHead(strPkgName, null, "");
-					TitleInfo titleInfo1 = romSpecHead1.loadTitleInfoAll();
-					romSpecHead1.close();
+					RomSpecHead romSpecHead = new RomSpecHead(strPkgName, null, "");
+					TitleInfo titleInfo = romSpecHead.loadTitleInfoAll();
+					romSpecHead.close();
 					
-					return titleInfo1.getTitleshortname();
+					return titleInfo.getTitleshortname();
 				}
 				else
 				{
@@ -946,11 +946,11 @@ public class SoftwareDBHelper {
 			{
 				if(isExtensionEgnFile(context, strPkgName))
 				{
-					RomSpecHead romSpecHead1 = new RomSpecHead(strPkgName, null, "");
-					TitleInfo titleInfo1 = romSpecHead1.loadTitleInfoAll();
-					romSpecHead1.close();
+					RomSpecHead romSpecHead = new RomSpecHead(strPkgName, null, "");
+					TitleInfo titleInfo = romSpecHead.loadTitleInfoAll();
+					romSpecHead.close();
 					
-					return titleInfo1.getTitlename();
+					return titleInfo.getTitlename();
 				}
 				else
 				{

@@ -393,7 +393,7 @@ public class SoftwareUpdate {
 	private void addExtensionCrossSearchDict(TablePkg tablePkg) {
 		if (!softwareDBHelper.isCSPkgExists(tablePkg.getPkgName())) {
 			tableCSPkg.setCspkg_name(tablePkg.getPkgName());
-			tableCSPkg.setCspkg_isEgn(1);
+			tableCSPkg.setCspkg_isEgn(SoftwareDBHelper.IS_EGN);
 			if (tablePkg.getPkgName().startsWith(PATH_SLANT)) {
 				tableCSPkg.setCspkg_egnPath(tablePkg.getPkgName());
 			} else {
@@ -401,7 +401,7 @@ public class SoftwareUpdate {
 						tablePkg.getPkgName().indexOf(PATH_SLANT));
 				tableCSPkg.setCspkg_egnPath(temp);
 			}
-			tableCSPkg.setCspkg_iscsEnable(1);
+			tableCSPkg.setCspkg_iscsEnable(SoftwareDBHelper.CS_ENABLE);
 			tableCSPkg.setCspkg_iscsPrivate(tablePkg.getPkgPrivateSearch());
 			softwareDBHelper.cspkgInfoInsert(tableCSPkg);
 		}
@@ -422,12 +422,12 @@ public class SoftwareUpdate {
 				egnPath = getCSPkgEgnPath(tableCSPkg.getCspkg_name());
 			}
 			if (!egnPath.equals("")) {
-				tableCSPkg.setCspkg_isEgn(1);
+				tableCSPkg.setCspkg_isEgn(SoftwareDBHelper.IS_EGN);
 			} else {
-				tableCSPkg.setCspkg_isEgn(0);
+				tableCSPkg.setCspkg_isEgn(SoftwareDBHelper.IS_NOT_EGN);
 			}
 			tableCSPkg.setCspkg_egnPath(egnPath);
-			tableCSPkg.setCspkg_iscsEnable(1);
+			tableCSPkg.setCspkg_iscsEnable(SoftwareDBHelper.CS_ENABLE);
 			tableCSPkg.setCspkg_iscsPrivate(tablePkg.getPkgPrivateSearch());
 			softwareDBHelper.cspkgInfoInsert(tableCSPkg);
 		}
@@ -581,7 +581,7 @@ public class SoftwareUpdate {
 	 * @param tablePkg
 	 */
 	private void addNewLanguagePkgs(TablePkg tablePkg) {
-		if (tablePkg.getPkgPrivateSearch() == 1) {
+		if (tablePkg.getPkgPrivateSearch() == SoftwareDBHelper.IS_PRIVATE_SEARCH) {
 			return;
 		}
 

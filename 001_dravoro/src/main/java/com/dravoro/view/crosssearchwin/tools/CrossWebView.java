@@ -164,7 +164,7 @@ public abstract class CrossWebView extends WebView {
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
 		// Get a reference to the fetch(Text)Selection method
-		Field filedSelection;
+		Field fieldSelection;
 		Method nativeGetSelectionTxt;
 		Method webViewProvider;
 		boolean hadTouchSelection = false;
@@ -178,23 +178,23 @@ public abstract class CrossWebView extends WebView {
 			// 反射机制
 			Class<?> classWebView = getWebViewClass();
 			
-			filedSelection = null;
+			fieldSelection = null;
 			eventHubObj = null;
-			Field filedTouchHighlightRegion = null;
+			Field fieldTouchHighlightRegion = null;
 			try {
 				// Lookup order: mSelectingText on the WebView class. If that is missing, the
 				// provider's getSelection is tried, then mSelectingText on the provider or
 				// mTouchSelection on the WebView.
-				filedSelection = classWebView.getDeclaredField("mSelectingText");
+				fieldSelection = classWebView.getDeclaredField("mSelectingText");
 			} catch (SecurityException e) {
 			} catch (NoSuchFieldException e) {
 				try {
 					webViewProvider = classWebView.getDeclaredMethod("getWebViewProvider");
 					eventHubObj = webViewProvider.invoke(this);
 					if (eventHubObj != null) {
-						Method getges = eventHubObj.getClass().getDeclaredMethod("getSelection");
-						getges.setAccessible(true);
-						jellyBeanSelection = (String) getges.invoke(eventHubObj);
+						Method getSelectionMethod = eventHubObj.getClass().getDeclaredMethod("getSelection");
+						getSelectionMethod.setAccessible(true);
+						jellyBeanSelection = (String) getSelectionMethod.invoke(eventHubObj);
 					}
 				} catch (NoSuchMethodException 
 						| IllegalArgumentException 
@@ -203,36 +203,36 @@ public abstract class CrossWebView extends WebView {
 				}
 			}
 			
-			if(filedSelection == null) {
+			if(fieldSelection == null) {
 				try {
 					// A non-null provider selection means the flag fields belong to the provider
 					// object, not to this view.
 					if (jellyBeanSelection != null) { // JellyBean
 						if (eventHubObj != null) {
-							filedSelection = eventHubObj.getClass().getDeclaredField("mSelectingText");
+							fieldSelection = eventHubObj.getClass().getDeclaredField("mSelectingText");
 							//Find Touch Highlighting
-							filedTouchHighlightRegion = eventHubObj.getClass().getDeclaredField("mTouchHighlightRegion");
+							fieldTouchHighlightRegion = eventHubObj.getClass().getDeclaredField("mTouchHighlightRegion");
 						}
 					} else {
-						filedSelection = classWebView.getDeclaredField("mTouchSelection");
+						fieldSelection = classWebView.getDeclaredField("mTouchSelection");
 					}
 				} catch (SecurityException | NoSuchFieldException e) {
 				}
 			}
 			
-			if (filedSelection != null) {
+			if (fieldSelection != null) {
 				try {
 					hadTouchSelection = false;
-					if (filedSelection != null) {
-						filedSelection.setAccessible(true);
+					if (fieldSelection != null) {
+						fieldSelection.setAccessible(true);
 						if (jellyBeanSelection != null) {
 
 							//Is the FieldFound, Return the boolean Value of it
-							hadTouchSelection = filedSelection.getBoolean(eventHubObj);
+							hadTouchSelection = fieldSelection.getBoolean(eventHubObj);
 						} else {
 
 							//Is the FieldFound, Return the boolean Value of it
-							hadTouchSelection = filedSelection.getBoolean(this);
+							hadTouchSelection = fieldSelection.getBoolean(this);
 						}
 					}
 
@@ -263,9 +263,9 @@ public abstract class CrossWebView extends WebView {
 					// The flag is re-read after the WebView has handled the release. The search
 					// fires only if that handling ended selection mode and the text is non-empty.
 					if (jellyBeanSelection != null) {
-						hadTouchSelection = filedSelection.getBoolean(eventHubObj);
+						hadTouchSelection = fieldSelection.getBoolean(eventHubObj);
 					} else {
-						hadTouchSelection = filedSelection.getBoolean(this);
+						hadTouchSelection = fieldSelection.getBoolean(this);
 					}
 					
 					 //Check if it had Touch Selection and if the selection was not blank
