@@ -1044,19 +1044,17 @@ public class RomSpecHead {
 	 * 将 dwMajorSearch 中置位的语言转换为以“|”分隔的语言字符串
 	 */
 	public String getCrossSearchLan(long dwMajorSearch) {
-		long dwBack = dwMajorSearch;
 		String ret = "";
 		for (int i = 0; i < LAN.length; i++) {
 			// LANG_CHINESE is the OR of the simplified and traditional bits, so either bit also
 			// adds "zh". Example: 0x1001 gives "zh_CN|zh|en". Bits with no entry in LAN, such as
 			// LANG_ARABIC or LANG_DUTCH, are dropped, and 0 gives "".
-			if ((dwBack & LAN[i]) != 0) {
+			if ((dwMajorSearch & LAN[i]) != 0) {
 				if (ret.equals("")) {
 					ret = LAN_STR[i];
 				} else {
 					ret += "|" + LAN_STR[i];
 				}
-				dwBack = dwMajorSearch;
 			}
 		}
 		return ret;

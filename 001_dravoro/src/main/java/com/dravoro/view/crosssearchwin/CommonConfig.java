@@ -51,7 +51,7 @@ public class CommonConfig {
 	 * @return true设置成功；否则，失败
 	 */
 	public static boolean setCommonFontSize(Context context, float fontSize) {
-		boolean resul = true;
+		boolean result = true;
 
 		ContentValues values = new ContentValues();
 		values.put(COMMON_FONT_SIZE_KEY, fontSize);
@@ -61,9 +61,9 @@ public class CommonConfig {
 		// No reply (no provider) or one starting with INSERT_FAILED counts as failure; any other
 		// reply returns true.
 		if (uri == null || uri.toString().startsWith(CommonConfig.INSERT_FAILED)) {
-			resul = false;
+			result = false;
 		}
 
-		return resul;
+		return result;
 	}
 }

@@ -450,7 +450,7 @@ public class RealVoicePronounce {
 		}
 	};
 	
-	private boolean isEnglisWords(String str) {
+	private boolean isEnglishWords(String str) {
 		for(int i=0; i<str.length(); i++) {
 			char c = str.charAt(i);
 			if(!FontConfig.isEnglishChars(c) && c!=' ') {

@@ -903,8 +903,7 @@ public class RetrievalPopUpWindow
     {
         if(removeApList != null && !removeApList.equals(""))
         {
-            String[] removeApListTemp = removeApList.split("\\|");
-            return removeApListTemp;
+            return removeApList.split("\\|");
         }
         else
         {

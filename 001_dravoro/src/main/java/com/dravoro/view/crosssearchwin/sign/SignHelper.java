@@ -563,18 +563,18 @@ public class SignHelper {
 	 * @param isShow 布尔值，是否显示知己知彼
 	 */
 	public static void setShowCrossSearchWin (
-			WebView webView, boolean isShow, int getSuperNum) {
+			WebView webView, boolean isShow, int superClassLevels) {
 		// getDeclaredMethod only sees methods declared by the exact class. Below SDK 16, the
 		// caller therefore states how many superclasses up that class is. From SDK 16 the call
-		// goes to the provider object, and getSuperNum plays no part.
+		// goes to the provider object, and superClassLevels plays no part.
 		if (FontConfig.getSDKVersionNumber() >= FontConfig.ANDROID_SDK_41) {
 			//SDK 16及以上通过WebView的provider设置
-			setShowCrossSearchWin(getWebViewProviderObject(webView, getSuperNum), isShow);
+			setShowCrossSearchWin(getWebViewProviderObject(webView, superClassLevels), isShow);
 			
 		} else {
 			Class<?> thisWebViewClass = webView.getClass();
-			if (getSuperNum > 0) {
-				for (int i = 0; i < getSuperNum; i ++) {
+			if (superClassLevels > 0) {
+				for (int i = 0; i < superClassLevels; i ++) {
 					thisWebViewClass = thisWebViewClass.getSuperclass();
 				}
 			}
@@ -583,13 +583,13 @@ public class SignHelper {
 	}
 	
 	public static void setShowSelectActionMode(
-			WebView webView, boolean isShow, int getSuperNum) {
+			WebView webView, boolean isShow, int superClassLevels) {
 		if (FontConfig.getSDKVersionNumber() >= FontConfig.ANDROID_SDK_41) {
-			setShowSelectActionMode(getWebViewProviderObject(webView, getSuperNum), isShow);
+			setShowSelectActionMode(getWebViewProviderObject(webView, superClassLevels), isShow);
 		} else {
 			Class<?> thisWebViewClass = webView.getClass();
-			if (getSuperNum > 0) {
-				for (int i = 0; i < getSuperNum; i ++) {
+			if (superClassLevels > 0) {
+				for (int i = 0; i < superClassLevels; i ++) {
 					thisWebViewClass = thisWebViewClass.getSuperclass();
 				}
 			}
@@ -760,7 +760,7 @@ public class SignHelper {
 	 * @param webView 需要获取provider的自定义WebView
 	 * @return 返回一个Object类型的对象，调用者需强制转型，或采用反射调用此对象的方法
 	 */
-	private static Object getWebViewProviderObject (WebView webView, int getSuperNum) {
+	private static Object getWebViewProviderObject (WebView webView, int superClassLevels) {
 		// Walks up to the first class whose name ends in ".WebView", since getWebViewProvider is
 		// looked up as a declared method there. Returns null when no such class exists or the call
 		// fails.
@@ -806,7 +806,7 @@ public class SignHelper {
 	 * @param webView 需要获取划选范围的自定义WebView
 	 * @return 返回一个包含划选范围的对象(MarkRange)，用于javascript脚本中划选范围的划取
 	 */
-	private static MarkRange getMarkRangeNew(WebView webView, int getSuperNum) {
+	private static MarkRange getMarkRangeNew(WebView webView, int superClassLevels) {
 		// Returns null when the provider lacks the offset methods. Returns an empty MarkRange when
 		// webView or the provider is null or the offsets are out of range. beginNodeOffset becomes
 		// a length (endPos = beginNodeOffset - 1) and endNodeOffset the start count, the same
@@ -816,7 +816,7 @@ public class SignHelper {
 		if (webView == null) {
 			return ret;
 		}
-		Object provider = getWebViewProviderObject(webView, getSuperNum);
+		Object provider = getWebViewProviderObject(webView, superClassLevels);
 		if (provider != null) {
 			if (!isMarkRangeExist(provider)) {
 				return null;
@@ -843,9 +843,9 @@ public class SignHelper {
 	public static MarkRange getMarkRange(WebView webView) {
 		return getMarkRange(webView, 0);
 	}
-	public static MarkRange getMarkRange(WebView webView, int getSuperNum) {
+	public static MarkRange getMarkRange(WebView webView, int superClassLevels) {
 		if (FontConfig.getSDKVersionNumber() >= FontConfig.ANDROID_SDK_41) {
-			return getMarkRangeNew(webView, getSuperNum);
+			return getMarkRangeNew(webView, superClassLevels);
 		}
 		MarkRange ret = new MarkRange();
 		if (webView == null) {

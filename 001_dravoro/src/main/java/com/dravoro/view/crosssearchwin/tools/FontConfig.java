@@ -572,25 +572,25 @@ public class FontConfig {
 			float fontSize) {
 		
 		int end = -1;
-		StringBuffer skdBuf = null;
+		StringBuffer styleBuf = null;
 		// The cast truncates, so 20.7 becomes 20.
 		int correctFontSize = (int) (fontSize);
 		
 		// With a style block, a copy of the text before "</STYLE>" is edited and then spliced
 		// back. Without one, the buffer itself is edited in place.
 		if ((end = contentBuf.indexOf("</STYLE>")) != -1) { 
-			skdBuf = new StringBuffer(contentBuf.substring(0, end));  
+			styleBuf = new StringBuffer(contentBuf.substring(0, end));  
 		} else {
-			skdBuf = contentBuf;
+			styleBuf = contentBuf;
 		}
 
-		replaceForTextFont(skdBuf, correctFontSize, "font-size:", "", "px", fontStorageList, 0);
-		replaceForTextFont(skdBuf, correctFontSize, "ImgCtrlSizeByCSS", "height:", "px", imgStorageList, 0);
+		replaceForTextFont(styleBuf, correctFontSize, "font-size:", "", "px", fontStorageList, 0);
+		replaceForTextFont(styleBuf, correctFontSize, "ImgCtrlSizeByCSS", "height:", "px", imgStorageList, 0);
 		
 		// The write-back is needed only for the copy. In the other case the edits already landed
 		// in contentBuf.
 		if (end != -1) {
-			contentBuf.replace(0, end, skdBuf.toString());
+			contentBuf.replace(0, end, styleBuf.toString());
 		}
 	}
     
@@ -840,10 +840,10 @@ public class FontConfig {
     	// style. This requires "style" to come before "type" in that tag.
     	if (index >= 0) {
     		//去掉style属性，使对应的音标显示出来
-    		int temp1 = contentBuffer.indexOf(TAG_STYLE, index);
-    		int temp2 = contentBuffer.indexOf(TAG_TYPE, index);
-    		if (temp1 >= index && temp2 >= index && temp1 < temp2) {
-    			contentBuffer.delete(temp1, temp2);
+    		int stylePos = contentBuffer.indexOf(TAG_STYLE, index);
+    		int typePos = contentBuffer.indexOf(TAG_TYPE, index);
+    		if (stylePos >= index && typePos >= index && stylePos < typePos) {
+    			contentBuffer.delete(stylePos, typePos);
     		}
     	}
     }
@@ -2914,9 +2914,9 @@ public class FontConfig {
 		// is the language of char i - 1. Reads SignHelper.currentMarkRange, so one of those
 		// methods or judgeLanguage must run first.
 		SpannableString spannableString = null;
-		boolean isSetSpaned = false;
+		boolean isSetSpanned = false;
 		if (SignHelper.htmlAttr != null && SignHelper.htmlAttr.size() > 0) {
-			isSetSpaned = true;
+			isSetSpanned = true;
 		}
 		if (content == null) {
 			return spannableString;
@@ -2933,7 +2933,7 @@ public class FontConfig {
 					spannableString.setSpan(new EngTypefaceSpan(fontPath), i - 1, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				}
 				
-				if (isSetSpaned) {
+				if (isSetSpanned) {
 					int tempInt = SignHelper.htmlInfo.get(i - 1 + SignHelper.currentMarkRange.getBeginPos()).bpscriptIndex;
 					if (tempInt >= 0) {
 						String spanValue = SignHelper.htmlAttr.get(tempInt);
@@ -2957,7 +2957,7 @@ public class FontConfig {
 							getFontPathByLan(charLan, defaultParaphraseLan)),
 							i - 1, i, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
 				}
-				if (isSetSpaned) {
+				if (isSetSpanned) {
 					// A SUP or SUB attribute adds the script span plus a RelativeSizeSpan at 40%
 					// of the surrounding size.
 					int tempInt = SignHelper.htmlInfo.get(i - 1 + SignHelper.currentMarkRange.getBeginPos()).bpscriptIndex;
