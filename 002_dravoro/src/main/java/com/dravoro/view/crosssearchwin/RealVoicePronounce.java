@@ -1,6 +1,8 @@
 package com.dravoro.view.crosssearchwin;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -81,5 +83,11 @@ public class RealVoicePronounce {
         public PlayVoiceListener() { throw new RuntimeException("stub"); }
         public Object invoke(Object proxy, Method method, Object[] args)
                 throws Throwable { throw new RuntimeException("stub"); }
+    }
+    /**
+     * handleMessage runs on the thread of this Handler's Looper, not on the sender's thread.
+     */
+    class MainThreadHandler extends Handler {
+        public void handleMessage(Message message) { throw new RuntimeException("stub"); }
     }
 }

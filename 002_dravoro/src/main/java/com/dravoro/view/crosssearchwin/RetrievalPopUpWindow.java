@@ -1,9 +1,13 @@
 package com.dravoro.view.crosssearchwin;
 
 import android.content.Context;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.Toast;
+
+import com.dravoro.view.crosssearchwin.software.SoftwareUpdate;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -257,4 +261,46 @@ public class RetrievalPopUpWindow {
      * and written by setPopWinShowDictsToSave.
      */
     public static final String popWinShowDictsSaveFileName = "popWinShowDicts.save";
+    /**
+     * Runs when the pop-up window is dismissed, by the user or by code.
+     */
+    class PopupDismissListener implements PopupWindow.OnDismissListener {
+        public void onDismiss() { throw new RuntimeException("stub"); }
+    }
+    /**
+     * Returns true when it consumes the touch, which stops further handling.
+     */
+    class PopupTouchInterceptor implements View.OnTouchListener {
+        public boolean onTouch(View view, MotionEvent event) { throw new RuntimeException("stub"); }
+    }
+    /**
+     * Called back once the software update reports that it has finished.
+     */
+    class SoftwareUpdateCallBack implements SoftwareUpdate.CallBack {
+        public void updateSoftwareFinish() { throw new RuntimeException("stub"); }
+    }
+    /**
+     * Returning true consumes the key event, so other handlers never receive it.
+     */
+    class PopupOnKeyListener implements View.OnKeyListener {
+        public boolean onKey(View view, int keyCode, KeyEvent event) { throw new RuntimeException("stub"); }
+    }
+    /**
+     * Called when real-voice pronunciation finishes, for example to reset the play state.
+     */
+    class SelfPronounceFinish implements RealVoicePronounce.PronounceFinish {
+        public void finish() { throw new RuntimeException("stub"); }
+    }
+    /**
+     * Returns true when it consumes the touch, which stops further handling.
+     */
+    class BtnOnTouchListener implements View.OnTouchListener {
+        public boolean onTouch(View view, MotionEvent event) { throw new RuntimeException("stub"); }
+    }
+    /**
+     * Called whenever the view gains focus or loses it.
+     */
+    class BtnOnFocusChangeListener implements View.OnFocusChangeListener {
+        public void onFocusChange(View view, boolean hasFocus) { throw new RuntimeException("stub"); }
+    }
 }
