@@ -29,4 +29,13 @@ public class BestaImeFilter {
 	 *  @return void
 	 */
 	public static void bestaImeShow(View v, boolean show) { throw new RuntimeException("stub"); }
+
+	/**
+	 * Package-private and final, so only code in com.dravoro.ime.imectrl can create it; its run() throws
+	 * RuntimeException.
+	 */
+	static final class ImeShowRunnable implements Runnable {
+		@Override
+		public void run() { throw new RuntimeException("stub"); }
+	}
 }
