@@ -188,7 +188,8 @@ public class RealVoicePronounce {
 		this.pronounceClasses = RealVoicePronounce.PRONOUNCE_CLAS_LAN_SIGN;
 		this.crossSearchInfo = cInfo;
 
-		// CANTONESE_STYLE_ONLY_ZH limits Cantonese pronunciation to the Chinese text of the Cantonese list.
+		// CANTONESE_STYLE_ONLY_ZH limits Cantonese pronunciation to the Chinese text of the
+		// Cantonese list.
 		if(cInfo.getCantoneseStyle() == CrossSearchInfo.CANTONESE_STYLE_ONLY_ZH) {
 			isOnlyZhCantonesePronounce = true;
 			cantoneseList = cInfo.getCantoneseList();

@@ -807,9 +807,9 @@ public class RetrievalPopUpWindow
 		
 		switch(crossSearchInfo.getArgument())
 		{
-			// The three ARG_ cases only pronounce and build no popup. With marks, the content and original
-			// text are replaced by the read content. The range ends inclusively at length - 1: 5
-			// characters give 0..4.
+			// The three ARG_ cases only pronounce and build no popup. With marks, the content and
+			// original text are replaced by the read content. The range ends inclusively at
+			// length - 1: 5 characters give 0..4.
 			case CrossSearchInfo.ARG_PRONOUNCE:					// 真人发音
 				if(isHideSignUsed)
 				{
@@ -1349,8 +1349,8 @@ public class RetrievalPopUpWindow
 							break;
 					}
 					
-					// tempLan stays "" unless DICT_STYLE_KA found Han content under ja or ko, so only
-					// zh* languages and those two cases get the stroke entry.
+					// tempLan stays "" unless DICT_STYLE_KA found Han content under ja or ko, so
+					// only zh* languages and those two cases get the stroke entry.
 					if(language.startsWith("zh") || tempLan.equals(CROSS_LANGUAGE_JA_ZH) || tempLan.equals(CROSS_LANGUAGE_KO_ZH))
 					{
 						addStrokeDict();
